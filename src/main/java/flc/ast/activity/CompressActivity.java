@@ -1,0 +1,64 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityCompressBinding;
+
+import imagezoom.ZoomDisplayType;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+public class CompressActivity extends BaseAc<ActivityCompressBinding> {
+
+    public static String imgPath = "";
+    private Bitmap mBitmap = null;
+
+    private void compressImg() {
+        showDialog(getString(R.string.compressing));
+        RxUtil.create(new CompressSaveCallback(this));
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_compress;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityCompressBinding) mDataBinding).container);
+        ((ActivityCompressBinding) mDataBinding).imageView.setOnClickListener(new ClickDispatcher(this, 1));
+        ((ActivityCompressBinding) mDataBinding).textView.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(imgPath)) {
+            return;
+        }
+        mBitmap = i_2.u(imgPath);
+        ((ActivityCompressBinding) mDataBinding).imageTouch.setDisplayType(ZoomDisplayType.FIT_TO_SCREEN);
+        ((ActivityCompressBinding) mDataBinding).imageTouch.setScaleEnabled(false);
+        ((ActivityCompressBinding) mDataBinding).imageTouch.setImageBitmap(mBitmap);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() != R.id.tvSave) {
+            return;
+        }
+        if (mBitmap != null) {
+            compressImg();
+        }
+    }
+
+    public static Bitmap getBitmap(CompressActivity activity) {
+        return activity.mBitmap;
+    }
+}

@@ -1,0 +1,72 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import listener.ResultListener;
+
+/**
+ * Dispatches by mode exactly like EffectResultListener: 0 to onResultC, 1 to onResultB and any
+ * other value to onResultA, all with identical bodies.
+ */
+public final class EffectResultHandler implements ResultListener {
+    public final int mode;
+    public final EffectActivity activity;
+
+    public EffectResultHandler(EffectActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(boolean bl, String string2, Object object) {
+        switch (this.mode) {
+            case 0: {
+                this.onResultC(bl, string2, object);
+                break;
+            }
+            case 1: {
+                this.onResultB(bl, string2, object);
+                break;
+            }
+            default: {
+                this.onResultA(bl, string2, object);
+            }
+        }
+    }
+
+    private void onResultB(boolean bl, String string2, Object object) {
+        Bitmap bitmap = (Bitmap) object;
+        this.activity.dismissDialog();
+        // The dialog is closed before this check, so even a failed or empty result ends the wait.
+        // Only a successful non-null bitmap changes state.
+        if (!bl || bitmap == null) {
+            return;
+        }
+        EffectActivity.setEditBitmap(this.activity, bitmap);
+        // Reads the bitmap back through getEditBitmap, so the view always shows what the activity
+        // holds.
+        this.activity.mDataBinding.ivImage.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
+    }
+
+    private void onResultA(boolean bl, String string2, Object object) {
+        Bitmap bitmap = (Bitmap) object;
+        this.activity.dismissDialog();
+        if (!bl || bitmap == null) {
+            return;
+        }
+        EffectActivity.setEditBitmap(this.activity, bitmap);
+        this.activity.mDataBinding.ivImage.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
+
+    }
+
+    private void onResultC(boolean bl, String string2, Object object) {
+        Bitmap bitmap = (Bitmap) object;
+        this.activity.dismissDialog();
+        if (!bl || bitmap == null) {
+            return;
+        }
+        EffectActivity.setEditBitmap(this.activity, bitmap);
+        this.activity.mDataBinding.ivImage.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
+
+    }
+}

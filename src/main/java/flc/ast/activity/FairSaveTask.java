@@ -1,0 +1,37 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.i_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import app.runner.TaskRunnable;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class FairSaveTask implements RxUtil.Callback {
+    public final FairActivity activity;
+
+    public FairSaveTask(FairActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        String filePath = FileUtil.generateFilePath("/editDrafts", ".png");
+        // Writes the edit bitmap to the new /editDrafts path and then emits that path.
+        i_2.Q(FairActivity.getEditBitmap(this.activity), filePath);
+        i_2.S(FairActivity.getEditBitmap(this.activity));
+        observableEmitter.onNext((Object) filePath);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        final String string2 = (String) obj;
+        // The follow-up runs 500 ms later on the calling thread's Looper and is not given the
+        // path.
+        new Handler().postDelayed(new TaskRunnable(this, 25), 500);
+    }
+}

@@ -1,0 +1,54 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+
+import app.runner.TaskRunnable;
+
+import com.blankj.utilcode.util.k_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.Iterator;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class RecycleBinCopyCallback implements RxUtil.Callback {
+
+    public final RecycleBinActivity activity;
+
+    public RecycleBinCopyCallback(RecycleBinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        String path = (String) o;
+        new Handler().postDelayed(new TaskRunnable(this, 29), 500L);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        RecycleBinActivity activity = this.activity;
+
+        // Restore the selected images to public storage, then delete them from the bin
+        Iterator<String> iter = RecycleBinActivity.getListDel(activity).iterator();
+        String path;
+
+        while (iter.hasNext()) {
+            path = iter.next();
+            FileP2pUtil.copyPrivateImgToPublic(activity.mContext, path);
+        }
+
+        iter = RecycleBinActivity.getListDel(activity).iterator();
+
+        while (iter.hasNext()) {
+            path = iter.next();
+
+            String f3 = path;
+            k_2.delete(f3);
+        }
+
+        emitter.onNext("");
+    }
+}

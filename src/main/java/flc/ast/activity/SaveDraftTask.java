@@ -1,0 +1,40 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.i_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import app.runner.TaskRunnable;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Stores the origin bitmap, not the edit bitmap, under a fresh /editDrafts path and emits that
+ * path.
+ */
+public final class SaveDraftTask implements RxUtil.Callback {
+    public final EditPictureActivity activity;
+
+    public SaveDraftTask(EditPictureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        String filePath = FileUtil.generateFilePath("/editDrafts", ".png");
+        i_2.Q(EditPictureActivity.getOriginBitmap(this.activity), filePath);
+        i_2.S(EditPictureActivity.getOriginBitmap(this.activity));
+        observableEmitter.onNext((Object) filePath);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        final String string2 = (String) obj;
+        // The follow-up runs 500 ms later on the calling thread's Looper and is not given the
+        // path.
+        new Handler().postDelayed(new TaskRunnable(this, 24), 500);
+    }
+}

@@ -1,0 +1,37 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import com.blankj.utilcode.util.i_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+import app.tasks.EventTask;
+
+public final class SaveTempPathTask implements RxUtil.Callback {
+    public final EditPictureActivity activity;
+
+    public SaveTempPathTask(EditPictureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // Same capture and save into a fresh /myTemp path; the emitted value is that path.
+        Bitmap bitmap = i_2.Z(this.activity.mDataBinding.flContainer);
+        String bitmap2 = FileUtil.generateFilePath("/myTemp", ".png");
+        i_2.Q(bitmap, bitmap2);
+        observableEmitter.onNext((Object) bitmap2);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        final String string2 = (String) obj;
+        // Hands the path to EventTask after 500 ms, on the calling thread's Looper.
+        new Handler().postDelayed(new EventTask(9, this, string2), 500);
+    }
+}

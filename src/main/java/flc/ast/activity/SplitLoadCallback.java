@@ -1,0 +1,37 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import flc.ast.databinding.ActivitySplitBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class SplitLoadCallback implements RxUtil.Callback {
+    public final SplitActivity activity;
+
+    public SplitLoadCallback(SplitActivity splitActivity) {
+        this.activity = splitActivity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        SplitActivity activity = this.activity;
+        int width = DensityUtil.getWith(activity.mContext) / 2;
+        int height = DensityUtil.getHeight(activity.mContext) / 2;
+        for (String path : SplitActivity.listPath) {
+            Bitmap bitmap = SplitActivity.decodeBitmap(activity, path, width, height);
+            SplitActivity.getBitmapList(activity).add(bitmap);
+        }
+        observableEmitter.onNext(Boolean.TRUE);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SplitActivity activity = this.activity;
+        activity.dismissDialog();
+        ((ActivitySplitBinding) activity.mDataBinding).imageContainer.post(new CallbackRunnable(this, 3));
+    }
+}

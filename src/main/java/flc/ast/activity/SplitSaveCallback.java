@@ -1,0 +1,34 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import com.blankj.utilcode.util.ImageUtils;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class SplitSaveCallback implements RxUtil.Callback {
+    public final SplitActivity activity;
+
+    public SplitSaveCallback(SplitActivity splitActivity) {
+        this.activity = splitActivity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        String path = FileUtil.generateFilePath("/editDrafts", ".png");
+        Bitmap bitmap = SplitActivity.getResultBitmap(activity);
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        ImageUtils.Q(bitmap, path);
+        ImageUtils.S(SplitActivity.getResultBitmap(activity));
+        observableEmitter.onNext(path);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        new Handler().postDelayed(new CallbackRunnable(this, 2), 500L);
+    }
+}
