@@ -1,0 +1,5 @@
+/* Stand-in for the data binding mapper of the com.stark.usersysui.lib library: it maps no layout of this app. */
+package com.stark.usersysui.lib;
+
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the data binding mapper of the com.stark.weather.lib library: it maps no layout of this app. */
+package com.stark.weather.lib;
+
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
