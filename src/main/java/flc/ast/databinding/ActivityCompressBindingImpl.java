@@ -36,6 +36,18 @@ public class ActivityCompressBindingImpl extends ActivityCompressBinding {
     super(_bindingComponent, _root, container, imageView, imageTouch, textView);
   }
 
+  public ActivityCompressBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, null, viewIdMap));
+  }
+
+  private ActivityCompressBindingImpl(DataBindingComponent _bindingComponent, View _root,
+      Object[] bindings) {
+    this(_bindingComponent, _root, (StkEvent1Container) bindings[1], (ImageView) bindings[2],
+      (ImageViewTouch) bindings[3], (TextView) bindings[4]);
+    setRootTag(_root);
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized (this) {

@@ -113,6 +113,33 @@ public class ActivityEditPictureBindingImpl extends ActivityEditPictureBinding {
         tvColor, tvCursive, tvHor, tvItalic, tvPhoto, tvTtf, textView, textStickerView);
   }
 
+  public ActivityEditPictureBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 51, null, viewIdMap));
+  }
+
+  private ActivityEditPictureBindingImpl(DataBindingComponent _bindingComponent, View _root,
+      Object[] bindings) {
+    this(_bindingComponent, _root, (StkEvent1Container) bindings[1], (CropImageView) bindings[6],
+      (EditText) bindings[19], (ImageView) bindings[18], (ImageView) bindings[15],
+      (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[2],
+      (ImageView) bindings[20], (ImageView) bindings[35], (ImageView) bindings[38],
+      (ImageView) bindings[41], (ImageView) bindings[44], (ImageView) bindings[47],
+      (ImageView) bindings[50], (ImageViewTouch) bindings[5], (ImageView) bindings[24],
+      (ImageView) bindings[3], (StickerView) bindings[9], (LinearLayout) bindings[28],
+      (LinearLayout) bindings[14], (LinearLayout) bindings[33], (LinearLayout) bindings[36],
+      (LinearLayout) bindings[39], (LinearLayout) bindings[42], (LinearLayout) bindings[45],
+      (LinearLayout) bindings[48], (DrawingView) bindings[7], (RelativeLayout) bindings[10],
+      (RelativeLayout) bindings[21], (RelativeLayout) bindings[4], (StkRecycleView) bindings[27],
+      (StkRecycleView) bindings[25], (StkRecycleView) bindings[26], (StkRecycleView) bindings[32],
+      (SeekBar) bindings[11], (SeekBar) bindings[13], (SeekBar) bindings[22],
+      (SeekBar) bindings[23], (SeekBar) bindings[12], (TextView) bindings[29],
+      (TextView) bindings[30], (TextView) bindings[31], (TextView) bindings[34],
+      (TextView) bindings[37], (TextView) bindings[40], (TextView) bindings[43],
+      (TextView) bindings[46], (TextView) bindings[49], (TextStickerView) bindings[8]);
+    setRootTag(_root);
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized (this) {

@@ -34,7 +34,19 @@ public class ActivityEffectBindingImpl extends ActivityEffectBinding {
   public ActivityEffectBindingImpl(DataBindingComponent _bindingComponent, View _root,
       StkEvent1Container container, ImageView imageView, ImageViewTouch imageTouch,
       ImageView ivSave, StkRecycleView ryEffect) {
-    super(_bindingComponent, _root, container, imageView, imageTouch, ivSave, ryEffect);
+    super(_bindingComponent, _root, 0, container, imageView, imageTouch, ivSave, ryEffect);
+  }
+
+  public ActivityEffectBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 6, null, viewIdMap));
+  }
+
+  private ActivityEffectBindingImpl(DataBindingComponent _bindingComponent, View _root,
+      Object[] bindings) {
+    this(_bindingComponent, _root, (StkEvent1Container) bindings[1], (ImageView) bindings[2],
+      (ImageViewTouch) bindings[4], (ImageView) bindings[3], (StkRecycleView) bindings[5]);
+    setRootTag(_root);
+    invalidateAll();
   }
 
   @Override

@@ -48,8 +48,23 @@ public class ActivityFairBindingImpl extends ActivityFairBinding {
       StkEvent1Container container, ImageView imageView, ImageView ivCor, ImageView ivExif,
       ImageViewTouch imageTouch, ImageView ivType, LinearLayout llExif, LinearLayout llType,
       SeekBar sbProgress, SeekBar sbQua, TextView tvLengPot, TextView tvLengThan) {
-    super(_bindingComponent, _root, container, imageView, ivCor, ivExif, imageTouch, ivType,
+    super(_bindingComponent, _root, 0, container, imageView, ivCor, ivExif, imageTouch, ivType,
         llExif, llType, sbProgress, sbQua, tvLengPot, tvLengThan);
+  }
+
+  public ActivityFairBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 13, null, viewIdMap));
+  }
+
+  private ActivityFairBindingImpl(DataBindingComponent _bindingComponent, View _root,
+      Object[] bindings) {
+    this(_bindingComponent, _root, (StkEvent1Container) bindings[1], (ImageView) bindings[2],
+      (ImageView) bindings[9], (ImageView) bindings[12], (ImageViewTouch) bindings[4],
+      (ImageView) bindings[3], (LinearLayout) bindings[7], (LinearLayout) bindings[10],
+      (SeekBar) bindings[5], (SeekBar) bindings[6], (TextView) bindings[8],
+      (TextView) bindings[11]);
+    setRootTag(_root);
+    invalidateAll();
   }
 
   @Override

@@ -40,6 +40,19 @@ public class ActivityHomeDraftsBindingImpl extends ActivityHomeDraftsBinding {
         tvTrash);
   }
 
+  public ActivityHomeDraftsBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 7, null, viewIdMap));
+  }
+
+  private ActivityHomeDraftsBindingImpl(DataBindingComponent _bindingComponent, View _root,
+      Object[] bindings) {
+    this(_bindingComponent, _root, (StkEvent1Container) bindings[1], (ImageView) bindings[2],
+      (ImageView) bindings[5], (StkRecycleView) bindings[4], (TextView) bindings[6],
+      (TextView) bindings[3]);
+    setRootTag(_root);
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized (this) {

@@ -29,6 +29,17 @@ public class ActivityLookImgBindingImpl extends ActivityLookImgBinding {
     super(_bindingComponent, _root, imageTouch, ivMask);
   }
 
+  public ActivityLookImgBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, null, viewIdMap));
+  }
+
+  private ActivityLookImgBindingImpl(DataBindingComponent _bindingComponent, View _root,
+      Object[] bindings) {
+    this(_bindingComponent, _root, (ImageViewTouch) bindings[2], (ImageView) bindings[1]);
+    setRootTag(_root);
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized (this) {

@@ -40,6 +40,18 @@ public class ActivityMagnifierBindingImpl extends ActivityMagnifierBinding {
     super(_bindingComponent, _root, cameraMagnifier, ivFlash, ivFrozen, seekBar, tvTimes);
   }
 
+  public ActivityMagnifierBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 6, null, viewIdMap));
+  }
+
+  private ActivityMagnifierBindingImpl(DataBindingComponent _bindingComponent, View _root,
+      Object[] bindings) {
+    this(_bindingComponent, _root, (CameraView) bindings[1], (ImageView) bindings[2],
+      (ImageView) bindings[5], (MyVerticalSeekBar) bindings[3], (TextView) bindings[4]);
+    setRootTag(_root);
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized (this) {

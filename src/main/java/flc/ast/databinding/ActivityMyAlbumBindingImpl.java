@@ -41,6 +41,19 @@ public class ActivityMyAlbumBindingImpl extends ActivityMyAlbumBinding {
         tvDeleteHint);
   }
 
+  public ActivityMyAlbumBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 7, null, viewIdMap));
+  }
+
+  private ActivityMyAlbumBindingImpl(DataBindingComponent _bindingComponent, View _root,
+      Object[] bindings) {
+    this(_bindingComponent, _root, (StkEvent1Container) bindings[1], (ImageView) bindings[2],
+      (StkRecycleView) bindings[5], (TextView) bindings[6], (TextView) bindings[4],
+      (TextView) bindings[3]);
+    setRootTag(_root);
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized (this) {

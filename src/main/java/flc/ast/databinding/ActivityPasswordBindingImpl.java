@@ -43,6 +43,20 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding {
         tvSeven, tvSix, tvThree, tvTwo);
   }
 
+  public ActivityPasswordBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 11, null, viewIdMap));
+  }
+
+  private ActivityPasswordBindingImpl(DataBindingComponent _bindingComponent, View _root,
+      Object[] bindings) {
+    this(_bindingComponent, _root, (EditText) bindings[9], (ImageView) bindings[1],
+      (ImageView) bindings[10], (TextView) bindings[3], (TextView) bindings[4],
+      (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7],
+      (TextView) bindings[8], (TextView) bindings[2]);
+    setRootTag(_root);
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized (this) {

@@ -44,6 +44,20 @@ public class ActivityRecycleBinBindingImpl extends ActivityRecycleBinBinding  {
                 secondText, thirdText, fourthText);
     }
 
+    public ActivityRecycleBinBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityRecycleBinBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (ImageView) bindings[2],
+            (ImageView) bindings[6], (LinearLayout) bindings[7], (StkRecycleView) bindings[4],
+            (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[8],
+            (TextView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Sets the single dirty bit before requestRebind, so the scheduled pass finds
      * hasPendingBindings true.

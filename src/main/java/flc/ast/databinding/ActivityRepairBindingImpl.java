@@ -37,6 +37,18 @@ public class ActivityRepairBindingImpl extends ActivityRepairBinding  {
         super(bindingComponent, root, event1Container, firstImage, imageViewTouch, secondImage, thirdImage);
     }
 
+    public ActivityRepairBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityRepairBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (ImageView) bindings[2],
+            (ImageViewTouch) bindings[4], (ImageView) bindings[3], (ImageView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Sets the only dirty bit, then requests a rebind.
      */

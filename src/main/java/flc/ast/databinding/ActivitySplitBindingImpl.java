@@ -58,6 +58,22 @@ public class ActivitySplitBindingImpl extends ActivitySplitBinding  {
                 secondText, thirdText, fourthText);
     }
 
+    public ActivitySplitBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+    }
+
+    private ActivitySplitBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (ImageView) bindings[2],
+            (ImageView) bindings[13], (ImageView) bindings[16], (ImageView) bindings[3],
+            (LinearLayout) bindings[11], (LinearLayout) bindings[14], (LinearLayout) bindings[8],
+            (PuzzleView) bindings[5], (SubsamplingScaleImageView) bindings[6],
+            (RelativeLayout) bindings[4], (StkRecycleView) bindings[7], (TextView) bindings[10],
+            (TextView) bindings[12], (TextView) bindings[15], (TextView) bindings[9]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         // Every write and read of mDirtyFlags happens under synchronized(this). Keep any new

@@ -36,6 +36,18 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding  {
         super(bindingComponent, root, event1Container, ivSelPicture, ivPassword, ivRecycleBin, rvAlbum);
     }
 
+    public FragmentAlbumBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentAlbumBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (ImageView) bindings[3],
+            (ImageView) bindings[2], (ImageView) bindings[4], (StkRecycleView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Sets the one dirty bit before requestRebind.
      */

@@ -48,6 +48,21 @@ public class FragmentEditBindingImpl extends FragmentEditBinding  {
                 tvKind5, tvKind6, tvKind1, tvKind3, tvKind2, tvKind7);
     }
 
+    public FragmentEditBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private FragmentEditBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1],
+            (StkEvent5Container) bindings[12], (ImageView) bindings[2], (LinearLayout) bindings[11],
+            (StkRecycleView) bindings[10], (TextView) bindings[3], (TextView) bindings[4],
+            (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7],
+            (TextView) bindings[8], (TextView) bindings[9]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Sets bit 0x1 under the lock, then requests a rebind outside it.
      */
