@@ -10,19 +10,17 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 SKIP_RES="utilcodex"
 
 mkdir -p $T/classes $T/generated-sources/r $T/libres $T/aar
-# Maven lists the AARs it resolved; each is unpacked once under target/aar/<artifact>.
-tr ':' '\n' < $T/aars.txt | while read -r aar; do
-  dir=$T/aar/$(basename "$(dirname "$(dirname "$aar")")")
-  [ -d "$dir" ] || unzip -qo "$aar" -d "$dir"
-done
 res_args=()
 packages=(flc.ast)
-for dir in $T/aar/*/; do
-  name=$(basename "$dir")
+# Maven lists the AARs it resolved; each is unpacked once under target/aar/<artifact>-<version>.
+for aar in $(tr ':' ' ' < $T/aars.txt); do
+  name=$(basename "$aar" .aar)
+  dir=$T/aar/$name/
+  [ -d "$dir" ] || unzip -qo "$aar" -d "$dir"
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes
   done
-  if [ -d "$dir"res ] && [ -n "$(ls -A "$dir"res)" ] && [[ " $SKIP_RES " != *" $name "* ]]; then
+  if [ -d "$dir"res ] && [ -n "$(ls -A "$dir"res)" ] && [[ " $SKIP_RES " != *" ${name%-*} "* ]]; then
     rm -rf $T/libres/$name && cp -r "$dir"res $T/libres/$name
     # Debian's aapt reads <item type="id"> but not the short <id> form in values.
     find $T/libres/$name -path '*values*' -name '*.xml' -exec \
