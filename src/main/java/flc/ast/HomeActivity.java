@@ -23,10 +23,10 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
      * 清除选中状态
      */
     private void clearSelection() {
-        ((ActivityHomeBinding) mDataBinding).c.setImageResource(R.drawable.tab_1a);
-        ((ActivityHomeBinding) mDataBinding).b.setImageResource(R.drawable.tab_2a);
-        ((ActivityHomeBinding) mDataBinding).a.setImageResource(R.drawable.tab_3a);
-        ((ActivityHomeBinding) mDataBinding).d.setImageResource(R.drawable.tab_4a);
+        ((ActivityHomeBinding) mDataBinding).ivHome.setImageResource(R.drawable.tab_1a);
+        ((ActivityHomeBinding) mDataBinding).ivEdit.setImageResource(R.drawable.tab_2a);
+        ((ActivityHomeBinding) mDataBinding).ivAlbum.setImageResource(R.drawable.tab_3a);
+        ((ActivityHomeBinding) mDataBinding).ivMy.setImageResource(R.drawable.tab_4a);
     }
 
     @Override
@@ -71,16 +71,16 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
         clearSelection();
         switch (v.getId()) {
             case R.id.ivHome:
-                ((ActivityHomeBinding) mDataBinding).c.setImageResource(R.drawable.tab_1);
+                ((ActivityHomeBinding) mDataBinding).ivHome.setImageResource(R.drawable.tab_1);
                 break;
             case R.id.ivEdit:
-                ((ActivityHomeBinding) mDataBinding).b.setImageResource(R.drawable.tab_2);
+                ((ActivityHomeBinding) mDataBinding).ivEdit.setImageResource(R.drawable.tab_2);
                 break;
             case R.id.ivAlbum:
-                ((ActivityHomeBinding) mDataBinding).a.setImageResource(R.drawable.tab_3);
+                ((ActivityHomeBinding) mDataBinding).ivAlbum.setImageResource(R.drawable.tab_3);
                 break;
             case R.id.ivMy:
-                ((ActivityHomeBinding) mDataBinding).d.setImageResource(R.drawable.tab_4);
+                ((ActivityHomeBinding) mDataBinding).ivMy.setImageResource(R.drawable.tab_4);
                 break;
         }
     }

@@ -4,9 +4,13 @@ package stark.common.basic.event;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import adstat.AdStatProxy;
+
 /** Every ad request ends as one with no fill: the ad containers stay empty. */
 public class EventStatProxy {
     private static final EventStatProxy INSTANCE = new EventStatProxy();
+
+    private AdStatProxy statProxy;
 
     private EventStatProxy() {
     }
@@ -25,6 +29,11 @@ public class EventStatProxy {
 
     /** The app's launch. */
     public void statLaunch(Activity activity) {
+    }
+
+    /** The ad SDK's stat side the app set up for its ad type. */
+    public void setStatProxy(AdStatProxy statProxy) {
+        this.statProxy = statProxy;
     }
 
     public void enableDebug(boolean debug) {

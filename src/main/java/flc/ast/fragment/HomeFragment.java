@@ -32,8 +32,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     public void initView() {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR asks for dark status-bar icons over this page.
         StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
         mDataBinding.ivHomeFair.setOnClickListener(this);
         mDataBinding.tvHomeKind1.setOnClickListener(this);
         mDataBinding.tvHomeKind2.setOnClickListener(this);

@@ -47,8 +47,8 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
         mDataBinding.llMyUserCenter.setOnClickListener(this);
         mDataBinding.ivMySettings.setOnClickListener(this);
         mDataBinding.ivMyOpinion.setOnClickListener(this);
