@@ -452,24 +452,24 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 // Time, date, weather and location are refreshed every 2 s. The date and weekday
                 // use the default locale.
                 val demo22 = target as flc.ast.activity.CameraActivity
-                (demo22.mDataBinding as ActivityCameraBinding).tvTime.setText(
+                (demo22.mDataBinding as ActivityCameraBinding).tvMarkTime.setText(
                     SimpleDateFormat("HH:mm").format(
                         Date(
                             System.currentTimeMillis()
                         )
                     )
                 )
-                (demo22.mDataBinding as ActivityCameraBinding).tvDate.setText(
+                (demo22.mDataBinding as ActivityCameraBinding).tvMarkDate.setText(
                     SimpleDateFormat(
                         "yyyy-MM-dd EEEE"
                     ).format(Date(System.currentTimeMillis()))
                 )
-                (demo22.mDataBinding as ActivityCameraBinding).tvWeather.setText(
+                (demo22.mDataBinding as ActivityCameraBinding).tvMarkWeather.setText(
                     if (TextUtils.isEmpty(flc.ast.activity.CameraActivity.getWeather(demo22))) demo22.getString(
                         R.string.weather_default
                     ) else flc.ast.activity.CameraActivity.getWeather(demo22)
                 )
-                (demo22.mDataBinding as ActivityCameraBinding).tvLocation.setText(
+                (demo22.mDataBinding as ActivityCameraBinding).tvMarkLocation.setText(
                     if (TextUtils.isEmpty(flc.ast.activity.CameraActivity.getLocation(demo22))) demo22.getString(
                         R.string.location_default
                     ) else flc.ast.activity.CameraActivity.getLocation(demo22)

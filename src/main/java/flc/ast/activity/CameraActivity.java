@@ -15,8 +15,22 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.filter.Filters;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 import com.stark.weather.lib.WeatherManager;
 
 import flc.ast.BaseAc;
@@ -37,9 +51,6 @@ import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
-
-import w0.e0_2;
-import w0.s_2;
 
 public class CameraActivity extends BaseAc<ActivityCameraBinding> {
 
@@ -68,10 +79,10 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvCameraTime.setText(e0_2.b(System.currentTimeMillis(), new SimpleDateFormat("HH:mm")));
-            mDataBinding.tvCameraDate.setText(e0_2.b(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd EEEE")));
-            mDataBinding.tvCameraLocation.setText(TextUtils.isEmpty(location) ? getString(R.string.get_location_ing) : location);
-            mDataBinding.tvCameraWeather.setText(TextUtils.isEmpty(weather) ? getString(R.string.get_weather_ing) : weather);
+            mDataBinding.tvMarkTime.setText(TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("HH:mm")));
+            mDataBinding.tvMarkDate.setText(TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd EEEE")));
+            mDataBinding.tvMarkLocation.setText(TextUtils.isEmpty(location) ? getString(R.string.get_location_ing) : location);
+            mDataBinding.tvMarkWeather.setText(TextUtils.isEmpty(weather) ? getString(R.string.get_weather_ing) : weather);
             mHandler.postDelayed(this, 2000);
         }
     };
@@ -79,31 +90,31 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     private Bitmap saveBitmap = null;
 
     private void initCameraView() {
-        mDataBinding.cameraView.setMode(e2.i_2.PICTURE);
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
         mDataBinding.cameraView.setLifecycleOwner(this);
 
         int w = DensityUtil.getWith(mContext);
         int h = DensityUtil.getHeight(mContext);
 
-        y2.c_2 sizeSelector = y2.d_2.b(w * h);
-        sizeSelector = y2.d_2.a(sizeSelector, y2.d_2.h(size -> size.a == w));
+        SizeSelector sizeSelector = SizeSelectors.maxArea(w * h);
+        sizeSelector = SizeSelectors.and(sizeSelector, SizeSelectors.withFilter(size -> size.getWidth() == w));
         mDataBinding.cameraView.setPictureSize(sizeSelector);
 
-        mDataBinding.cameraView.r.add(new d2.c_2() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void b(@NonNull d2.b callback) {
+            public void onCameraError(@NonNull CameraException exception) {
 
             }
 
             @Override
-            public void c(@NonNull d2.e_2 callback) {
+            public void onCameraOpened(@NonNull CameraOptions options) {
             }
 
             @Override
-            public void d(@NonNull com.otaliastudios.cameraview.i_2 result) {
-                y2.b size = result.b_3;
-                int dstW = size.a;
-                int dstH = size.b;
+            public void onPictureTaken(@NonNull PictureResult result) {
+                Size size = result.getSize();
+                int dstW = size.getWidth();
+                int dstH = size.getHeight();
                 int w1 = DensityUtil.getWith(mContext);
                 int h1 = DensityUtil.getHeight(mContext);
                 // A result with more pixels than the screen is reduced to exactly the screen's
@@ -113,15 +124,15 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                     dstW = w1;
                     dstH = h1;
                 }
-                result.a(dstW, dstH, new d2.a() {
+                result.toBitmap(dstW, dstH, new BitmapCallback() {
                     @Override
-                    public void a(@Nullable Bitmap bitmap) {
+                    public void onBitmapReady(@Nullable Bitmap bitmap) {
                         if (isMark) {
                             RxUtil.create(new RxUtil.Callback<Bitmap>() {
                                 @Override
                                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
                                     //添加水印
-                                    Bitmap tmpBmp = s_2.n(mDataBinding.llCameraMark);
+                                    Bitmap tmpBmp = ImageUtils.view2Bitmap(mDataBinding.rlCameraMarkView);
                                     // Canvas can only draw into a mutable bitmap, so the watermark
                                     // goes onto a mutable ARGB_8888 copy.
                                     Bitmap finalBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -132,10 +143,10 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                                     // 2160-wide bitmap gives x = 100 * 2160 / 1080 = 200.
                                     // Multiplying before dividing keeps the integer offset from
                                     // rounding to 0.
-                                    int markX = mDataBinding.llCameraMark.getLeft() * canvasW;
+                                    int markX = mDataBinding.rlCameraMarkView.getLeft() * canvasW;
                                     float x = markX * 1f / mDataBinding.cameraContainer.getWidth();
                                     int canvasH = finalBitmap.getHeight();
-                                    int markY = mDataBinding.llCameraMark.getTop() * canvasH;
+                                    int markY = mDataBinding.rlCameraMarkView.getTop() * canvasH;
                                     float y = markY * 1f / mDataBinding.cameraContainer.getHeight();
                                     canvas.drawBitmap(tmpBmp, x, y, null);
                                     emitter.onNext(finalBitmap);
@@ -147,37 +158,37 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                                     // mark on, it is set once the watermarked copy has been
                                     // emitted.
                                     saveBitmap = bitmap;
-                                    mDataBinding.ivCameraPicture.setImageBitmap(bitmap);
+                                    mDataBinding.ivCameraResultImg.setImageBitmap(bitmap);
                                 }
                             });
                         } else {
                             saveBitmap = bitmap;
-                            mDataBinding.ivCameraPicture.setImageBitmap(bitmap);
+                            mDataBinding.ivCameraResultImg.setImageBitmap(bitmap);
                         }
                         // Switches from the shooting menu to the preview and save panel.
                         // tvCameraAgain and a finished save reverse these three changes.
-                        mDataBinding.ivCameraPicture.setVisibility(View.VISIBLE);
-                        mDataBinding.llCameraMenu.setVisibility(View.GONE);
-                        mDataBinding.llCameraSave.setVisibility(View.VISIBLE);
+                        mDataBinding.ivCameraResultImg.setVisibility(View.VISIBLE);
+                        mDataBinding.llCameraMainView.setVisibility(View.GONE);
+                        mDataBinding.llCameraSaveView.setVisibility(View.VISIBLE);
                     }
                 });
             }
 
             @Override
-            public void e() {
+            public void onVideoRecordingStart() {
             }
 
             @Override
-            public void f() {
+            public void onVideoRecordingEnd() {
             }
 
             @Override
-            public void g(@NonNull com.otaliastudios.cameraview.j_2 callback) {
+            public void onVideoTaken(@NonNull VideoResult result) {
 
             }
 
             @Override
-            public void a() {
+            public void onCameraClosed() {
             }
         });
     }
@@ -194,14 +205,14 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         // oldFilterPos = 0. filterAdapter is created in initView, so initView must run before
         // this.
         List<MyCameraFilterBean> list = new ArrayList<>();
-        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name1), "#00000000", o2.c_2.values()[0].k(), true));
-        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name2), "#80C376F3", o2.c_2.values()[1].k(), false));
-        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name3), "#80323333", o2.c_2.values()[2].k(), false));
-        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name4), "#806F7171", o2.c_2.values()[3].k(), false));
-        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name5), "#80505151", o2.c_2.values()[4].k(), false));
-        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name6), "#80999999", o2.c_2.values()[5].k(), false));
-        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name7), "#80513232", o2.c_2.values()[6].k(), false));
-        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name8), "#80787A7A", o2.c_2.values()[7].k(), false));
+        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name1), "#00000000", Filters.values()[0].newInstance(), true));
+        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name2), "#80C376F3", Filters.values()[1].newInstance(), false));
+        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name3), "#80323333", Filters.values()[2].newInstance(), false));
+        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name4), "#806F7171", Filters.values()[3].newInstance(), false));
+        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name5), "#80505151", Filters.values()[4].newInstance(), false));
+        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name6), "#80999999", Filters.values()[5].newInstance(), false));
+        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name7), "#80513232", Filters.values()[6].newInstance(), false));
+        list.add(new MyCameraFilterBean(getString(R.string.camera_filter_name8), "#80787A7A", Filters.values()[7].newInstance(), false));
         filterAdapter.setList(list);
     }
 
@@ -220,12 +231,13 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         mDataBinding.ivCameraStart.setOnClickListener(this);
         mDataBinding.cameraContainer.setOnClickListener(this);
         mDataBinding.llCameraFilterView.setOnClickListener(this);
+        mDataBinding.tvCameraClose.setOnClickListener(this);
         mDataBinding.tvCameraSave.setOnClickListener(this);
         mDataBinding.tvCameraAgain.setOnClickListener(this);
 
-        mDataBinding.rvCameraFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFilerList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new CameraFilterAdapter();
-        mDataBinding.rvCameraFilter.setAdapter(filterAdapter);
+        mDataBinding.rvFilerList.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
     }
 
@@ -249,20 +261,20 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                 mDataBinding.ivCameraFair.setImageResource(isFair ? R.drawable.icon_my1 : R.drawable.icon_my);
                 // On uses the same filter as list entry 5 (index 4). Off goes back to index 0, the
                 // first list entry.
-                mDataBinding.cameraView.setFilter(o2.c_2.values()[isFair ? 4 : 0].k());
+                mDataBinding.cameraView.setFilter(Filters.values()[isFair ? 4 : 0].newInstance());
                 break;
             case R.id.ivCameraStart:
-                if (!mDataBinding.cameraView.e()) {
-                    mDataBinding.cameraView.i();
+                if (!mDataBinding.cameraView.isTakingPicture()) {
+                    mDataBinding.cameraView.takePicture();
                 }
                 break;
             case R.id.ivCameraFilter:
-                mDataBinding.llCameraMenu.setVisibility(View.GONE);
+                mDataBinding.llCameraMainView.setVisibility(View.GONE);
                 mDataBinding.llCameraFilterView.setVisibility(View.VISIBLE);
                 break;
             case R.id.llCameraFilterView:
             case R.id.tvCameraClose:
-                mDataBinding.llCameraMenu.setVisibility(View.VISIBLE);
+                mDataBinding.llCameraMainView.setVisibility(View.VISIBLE);
                 mDataBinding.llCameraFilterView.setVisibility(View.GONE);
                 break;
             case R.id.ivCameraMark:
@@ -271,16 +283,16 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                 if (isMark) {
                     isMark = false;
                     mDataBinding.ivCameraMark.setImageResource(R.drawable.icon_sy);
-                    mDataBinding.llCameraMark.setVisibility(View.GONE);
+                    mDataBinding.rlCameraMarkView.setVisibility(View.GONE);
                 } else {
                     getLocation();
                 }
                 break;
             case R.id.ivCameraReversal:
-                if (mDataBinding.cameraView.getFacing() == e2.e_2.BACK) {
-                    mDataBinding.cameraView.setFacing(e2.e_2.FRONT);
+                if (mDataBinding.cameraView.getFacing() == Facing.BACK) {
+                    mDataBinding.cameraView.setFacing(Facing.FRONT);
                 } else {
-                    mDataBinding.cameraView.setFacing(e2.e_2.BACK);
+                    mDataBinding.cameraView.setFacing(Facing.BACK);
                 }
                 break;
             case R.id.tvCameraSave:
@@ -291,9 +303,9 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                 saveImg();
                 break;
             case R.id.tvCameraAgain:
-                mDataBinding.ivCameraPicture.setVisibility(View.GONE);
-                mDataBinding.llCameraMenu.setVisibility(View.VISIBLE);
-                mDataBinding.llCameraSave.setVisibility(View.GONE);
+                mDataBinding.ivCameraResultImg.setVisibility(View.GONE);
+                mDataBinding.llCameraMainView.setVisibility(View.VISIBLE);
+                mDataBinding.llCameraSaveView.setVisibility(View.GONE);
                 break;
         }
     }
@@ -306,7 +318,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                 // leaves the watermark off.
                 isMark = true;
                 mDataBinding.ivCameraMark.setImageResource(R.drawable.icon_sy1);
-                mDataBinding.llCameraMark.setVisibility(View.VISIBLE);
+                mDataBinding.rlCameraMarkView.setVisibility(View.VISIBLE);
                 // startLoc returns early while a client exists, so turning the mark on again does
                 // not create a second client.
                 startLoc();
@@ -328,10 +340,10 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                     case 1:
                         isFair = true;
                         mDataBinding.ivCameraFair.setImageResource(R.drawable.icon_my1);
-                        mDataBinding.cameraView.setFilter(o2.c_2.values()[4].k());
+                        mDataBinding.cameraView.setFilter(Filters.values()[4].newInstance());
                         break;
                     case 2:
-                        mDataBinding.llCameraMenu.setVisibility(View.GONE);
+                        mDataBinding.llCameraMainView.setVisibility(View.GONE);
                         mDataBinding.llCameraFilterView.setVisibility(View.VISIBLE);
                         break;
                     case 3:
@@ -371,8 +383,8 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                 // The same saveBitmap is written to a new path under /homeDrafts and then passed
                 // to the second call, both as PNG.
                 String path = FileUtil.generateFilePath("/homeDrafts", ".png");
-                s_2.k(saveBitmap, path, Bitmap.CompressFormat.PNG);
-                s_2.l(saveBitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(saveBitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(saveBitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 
@@ -381,10 +393,10 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                 // Runs after the background step emits. It closes the dialog and returns to the
                 // shooting menu.
                 dismissDialog();
-                ToastUtils.b(R.string.save_to_album_suc);
-                mDataBinding.ivCameraPicture.setVisibility(View.GONE);
-                mDataBinding.llCameraMenu.setVisibility(View.VISIBLE);
-                mDataBinding.llCameraSave.setVisibility(View.GONE);
+                ToastUtils.showShort(R.string.save_to_album_suc);
+                mDataBinding.ivCameraResultImg.setVisibility(View.GONE);
+                mDataBinding.llCameraMainView.setVisibility(View.VISIBLE);
+                mDataBinding.llCameraSaveView.setVisibility(View.GONE);
             }
         });
     }
@@ -451,5 +463,17 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         super.onDestroy();
         stopTime();
         stopLoc();
+    }
+
+    public static String getWeather(CameraActivity ac) {
+        return ac.weather;
+    }
+
+    public static String getLocation(CameraActivity ac) {
+        return ac.location;
+    }
+
+    public static Handler getHandler(CameraActivity ac) {
+        return ac.mHandler;
     }
 }

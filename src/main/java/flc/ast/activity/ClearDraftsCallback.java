@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.runner.TaskRunnable;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -34,7 +34,7 @@ public final class ClearDraftsCallback implements RxUtil.Callback {
 
         while (iter.hasNext()) {
             String path = iter.next();
-            k_2.delete(path);
+            FileUtils.delete(path);
         }
 
 

@@ -116,7 +116,7 @@ public class HomeDraftsActivity extends BaseAc<ActivityHomeDraftsBinding> {
 
     private void getData() {
         List<MyDraftsBean> list = new ArrayList<>();
-        List<File> listFile = FileUtils.n(r_2.b() + "/homeDrafts");
+        List<File> listFile = FileUtils.listFilesInDir(r_2.b() + "/homeDrafts");
         if (listFile.size() > 0) {
             for (File file : listFile) {
                 list.add(new MyDraftsBean(file.getPath()));

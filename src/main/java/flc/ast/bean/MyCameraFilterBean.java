@@ -2,22 +2,22 @@ package flc.ast.bean;
 
 import androidx.annotation.Keep;
 
-import camerafilter.CameraFilter;
+import com.otaliastudios.cameraview.filter.Filter;
 
 /**
- * Pairs a name and image path with the CameraFilter it stands for; callers toggle selected
+ * Pairs a name and colour with the Filter it stands for; callers toggle selected
  * directly, with no getter or setter.
  */
 public class MyCameraFilterBean {
     @Keep
     private String name;
-    public String imagePath;
-    public CameraFilter filter;
+    public String color;
+    public Filter filter;
     public boolean selected;
 
-    public MyCameraFilterBean(String name, String imagePath, CameraFilter filter, boolean selected) {
+    public MyCameraFilterBean(String name, String color, Filter filter, boolean selected) {
         this.name = name;
-        this.imagePath = imagePath;
+        this.color = color;
         this.filter = filter;
         this.selected = selected;
     }
