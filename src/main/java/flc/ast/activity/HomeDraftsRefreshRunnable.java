@@ -12,7 +12,7 @@ public class HomeDraftsRefreshRunnable implements Runnable {
     public void run() {
         owner.dismissDialog();
         // cancelEdit runs before getData, so the reload starts with edit mode already off.
-        owner.cancelEdit();
-        owner.getData();
+        HomeDraftsActivity.callCancelEdit(owner);
+        HomeDraftsActivity.callGetData(owner);
     }
 }
