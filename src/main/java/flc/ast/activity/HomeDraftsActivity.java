@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -51,7 +51,7 @@ public class HomeDraftsActivity extends BaseAc<ActivityHomeDraftsBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 5));
+        mDataBinding.ivHomeDraftsBack.setOnClickListener(new ClickDispatcher(this, 5));
         mDataBinding.tvChoice.setOnClickListener(this);
         mDataBinding.ivHomeDraftsDelete.setOnClickListener(this);
 
@@ -116,7 +116,7 @@ public class HomeDraftsActivity extends BaseAc<ActivityHomeDraftsBinding> {
 
     private void getData() {
         List<MyDraftsBean> list = new ArrayList<>();
-        List<File> listFile = FileUtils.listFilesInDir(r_2.b() + "/homeDrafts");
+        List<File> listFile = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/homeDrafts");
         if (listFile.size() > 0) {
             for (File file : listFile) {
                 list.add(new MyDraftsBean(file.getPath()));

@@ -30,7 +30,7 @@ public class LookImgActivity extends BaseAc<ActivityLookImgBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 6));
+        mDataBinding.ivLookImgBack.setOnClickListener(new ClickDispatcher(this, 6));
     }
 
 }

@@ -31,7 +31,7 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 7));
+        mDataBinding.ivMagnifierBack.setOnClickListener(new ClickDispatcher(this, 7));
         mDataBinding.ivMagnifierFlash.setOnClickListener(this);
     }
 

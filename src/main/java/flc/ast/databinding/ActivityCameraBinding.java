@@ -1,6 +1,7 @@
 package flc.ast.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -17,6 +18,8 @@ import stark.common.basic.view.container.StkRecycleView;
  * The activity_camera layout's views, named after their ids.
  */
 public abstract class ActivityCameraBinding extends ViewDataBinding {
+  public final FrameLayout cameraContainer;
+
   public final CameraView cameraView;
 
   public final ImageView ivCameraBack;
@@ -58,7 +61,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
   public final TextView tvMarkWeather;
 
   public ActivityCameraBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, CameraView cameraView, ImageView ivCameraBack, ImageView ivCameraFair,
+      int _localFieldCount, FrameLayout cameraContainer, CameraView cameraView, ImageView ivCameraBack, ImageView ivCameraFair,
       ImageView ivCameraFilter, ImageView ivCameraMark, ImageView ivCameraResultImg,
       ImageView ivCameraReversal, ImageView ivCameraStart, LinearLayout llCameraFilterView,
       LinearLayout llCameraMainView, LinearLayout llCameraSaveView, RelativeLayout rlCameraMarkView,
@@ -66,6 +69,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
       TextView tvCameraSave, TextView tvMarkDate, TextView tvMarkLocation, TextView tvMarkTime,
       TextView tvMarkWeather) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cameraContainer = cameraContainer;
     this.cameraView = cameraView;
     this.ivCameraBack = ivCameraBack;
     this.ivCameraFair = ivCameraFair;

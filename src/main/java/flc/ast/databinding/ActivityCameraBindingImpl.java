@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -28,7 +29,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root, so
-        // these run from 1 to 20.
+        // these run from 1 to 21.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivCameraBack, 1);
         sViewsWithIds.put(R.id.ivCameraMark, 2);
@@ -50,17 +51,19 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
         sViewsWithIds.put(R.id.llCameraSaveView, 18);
         sViewsWithIds.put(R.id.tvCameraSave, 19);
         sViewsWithIds.put(R.id.tvCameraAgain, 20);
+        sViewsWithIds.put(R.id.cameraContainer, 21);
     }
 
     public ActivityCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 21 slots are the root plus the 20 ids above. Adding an id without raising this count
+        // 22 slots are the root plus the 21 ids above. Adding an id without raising this count
         // makes mapBindings index past the array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
     private ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order: slot 4
-        // comes first, slot 1 second. Each cast throws if the view's type in the layout changes.
+        // comes first, slot 4 second. Each cast throws if the view's type in the layout changes.
         super(bindingComponent, root, 0
+            , (FrameLayout) bindings[21]
             , (CameraView) bindings[4]
             , (ImageView) bindings[1]
             , (ImageView) bindings[13]
