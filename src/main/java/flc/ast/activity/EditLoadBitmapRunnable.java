@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import imaging.BitmapUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Reloads the picture from the given path and clears the paint view.
@@ -17,9 +17,9 @@ public class EditLoadBitmapRunnable implements Runnable {
         owner.dismissDialog();
         // editBitmap and mBitmap share the reloaded bitmap. The paint view is cleared only after
         // the picture is shown.
-        owner.editBitmap = BitmapUtil.getBitmap(path);
-        owner.mBitmap = owner.editBitmap;
-        owner.mDataBinding.ivEditPicture.setImageBitmap(owner.mBitmap);
+        EditPictureActivity.setEditBitmap(owner, ImageUtils.getBitmap(path));
+        EditPictureActivity.setOriginBitmap(owner, EditPictureActivity.getEditBitmap(owner));
+        owner.mDataBinding.ivEditPicture.setImageBitmap(EditPictureActivity.getOriginBitmap(owner));
         owner.mDataBinding.paintView.clear();
     }
 }

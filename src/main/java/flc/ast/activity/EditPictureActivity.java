@@ -91,6 +91,38 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
     private int paintWidth = 12;
     private int eraserWidth = 12;
 
+    public static Bitmap getEditBitmap(EditPictureActivity activity) {
+        return activity.editBitmap;
+    }
+
+    public static void setEditBitmap(EditPictureActivity activity, Bitmap bitmap) {
+        activity.editBitmap = bitmap;
+    }
+
+    public static Bitmap getOriginBitmap(EditPictureActivity activity) {
+        return activity.mBitmap;
+    }
+
+    public static void setOriginBitmap(EditPictureActivity activity, Bitmap bitmap) {
+        activity.mBitmap = bitmap;
+    }
+
+    public static void callInitCrop(EditPictureActivity activity) {
+        activity.initCrop();
+    }
+
+    public static void callInitAdjust(EditPictureActivity activity) {
+        activity.initAdjust();
+    }
+
+    public static FilterAdapter getFilterAdapter(EditPictureActivity activity) {
+        return activity.filterAdapter;
+    }
+
+    public static void resetOldFilterPos(EditPictureActivity activity) {
+        activity.oldFilterPos = 0;
+    }
+
     @Override
     public int onCreate() {
         return 2131492925;
@@ -259,7 +291,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
     private void initCrop() {
         // Posted to the image view's message queue, so it runs after the current layout pass
         // rather than inline.
-        mDataBinding.imageView.post(new EditRunnable(this, 0));
+        mDataBinding.imageView.post(new EditPictureRunnable(this, 0));
 
         List<Integer> mStringList = new ArrayList<>();
         mStringList.add(2131232489);
@@ -359,7 +391,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
             myCropBeanList.add(new MyCropBean(getString(2131755193), 2131231838, 2131231839, -1, false));
             myCropBeanList.add(new MyCropBean(getString(2131755194), 2131231836, 2131231837, 1f, false));
             myCropBeanList.add(new MyCropBean("4:3", 2131231783, 2131231784, 4f / 3f, false));
-            myCropBeanList.add(new MyCropBean("9:16", 2131231785, 2131231786, 9f / 12f, false));
+            myCropBeanList.add(new MyCropBean("9:16", 2131231785, 2131231786, 9f / 16f, false));
             cropAdapter.setList(myCropBeanList);
 
             // initAdjust runs before adjustImg attaches the listeners, so the first setProgress
@@ -621,7 +653,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
 
     private void setFilter(final int pos) {
         showDialog(getString(2131756033));
-        RxUtil.create(new ApplyFilterTask(this, pos));
+        RxUtil.create(new FilterTask(this, pos));
     }
 
     private void isReDoUndo() {
@@ -756,11 +788,11 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                 showDialog(getString(2131756017));
                 // The dialog is shown first. The adjust and filter commits then run on this
                 // thread's looper 500 ms later instead of inline.
-                new Handler().postDelayed(new EditRunnable(this, 1), 500);
+                new Handler().postDelayed(new EditPictureRunnable(this, 1), 500);
                 break;
             case 2:
                 showDialog(getString(2131756017));
-                new Handler().postDelayed(new EditRunnable(this, 2), 500);
+                new Handler().postDelayed(new EditPictureRunnable(this, 2), 500);
                 break;
             case 3:
                 saveDraw();

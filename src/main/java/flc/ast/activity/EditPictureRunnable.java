@@ -46,7 +46,7 @@ public final class EditPictureRunnable implements Runnable {
                 EditPictureActivity.resetOldFilterPos(this.activity);
                 Iterator<MyFilterBean> iterator = EditPictureActivity.getFilterAdapter(this.activity).getValidData().iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().checked = false;
+                    iterator.next().selected = false;
                 }
                 EditPictureActivity.getFilterAdapter(this.activity).notifyDataSetChanged();
             }

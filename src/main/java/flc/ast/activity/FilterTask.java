@@ -22,7 +22,7 @@ public final class FilterTask implements RxUtil.Callback {
         // Works on a copy of the origin, so filters never stack. Each mode is applied afresh, and
         // the origin bitmap is never passed to the filter.
         Bitmap bitmap = Bitmap.createBitmap(EditPictureActivity.getOriginBitmap(this.activity).copy(Bitmap.Config.ARGB_8888, true));
-        PhotoProcessing.a(bitmap, this.mode);
+        PhotoProcessing.filterPhoto(bitmap, this.mode);
         observableEmitter.onNext((Object) bitmap);
     }
 

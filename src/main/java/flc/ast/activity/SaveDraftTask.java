@@ -1,8 +1,9 @@
 package flc.ast.activity;
 
+import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -25,8 +26,8 @@ public final class SaveDraftTask implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         String filePath = FileUtil.generateFilePath("/editDrafts", ".png");
-        i_2.Q(EditPictureActivity.getOriginBitmap(this.activity), filePath);
-        i_2.S(EditPictureActivity.getOriginBitmap(this.activity));
+        ImageUtils.save(EditPictureActivity.getOriginBitmap(this.activity), filePath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save2Album(EditPictureActivity.getOriginBitmap(this.activity), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext((Object) filePath);
     }
 

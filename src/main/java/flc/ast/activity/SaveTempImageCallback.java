@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -23,9 +23,9 @@ public final class SaveTempImageCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Same capture and save as the other /myTemp tasks: a fresh path per run, and that path is
         // emitted.
-        Bitmap bitmap = i_2.Z(this.activity.mDataBinding.flContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.flContainer);
         String bitmap2 = FileUtil.generateFilePath("/myTemp", ".png");
-        i_2.Q(bitmap, bitmap2);
+        ImageUtils.save(bitmap, bitmap2, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext((Object) bitmap2);
     }
 

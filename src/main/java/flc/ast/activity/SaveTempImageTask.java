@@ -3,14 +3,12 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-
-import app.tasks.DelayedPathTask;
 
 public final class SaveTempImageTask implements RxUtil.Callback {
     public final EditPictureActivity activity;
@@ -23,16 +21,16 @@ public final class SaveTempImageTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The bitmap comes from i_2.Z over flContainer. Each run gets a fresh /myTemp path, and
         // that path is what gets emitted.
-        Bitmap bitmap = i_2.Z(this.activity.mDataBinding.flContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.flContainer);
         String bitmap2 = FileUtil.generateFilePath("/myTemp", ".png");
-        i_2.Q(bitmap, bitmap2);
+        ImageUtils.save(bitmap, bitmap2, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext((Object) bitmap2);
     }
 
     @Override
     public final void accept(Object obj) {
         final String string2 = (String) obj;
-        // Hands the saved path to DelayedPathTask after 500 ms.
-        new Handler().postDelayed(new DelayedPathTask(8, this, string2), 500);
+        // Hands the saved path to EditLoadBitmapRunnable after 500 ms.
+        new Handler().postDelayed(new EditLoadBitmapRunnable(this.activity, string2), 500);
     }
 }

@@ -126,7 +126,7 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
                         SplitActivity.listPath = listSel;
                         startActivity(SplitActivity.class);
                     } else {
-                        ToastUtils.b(R.string.please_sel_2_9_img);
+                        ToastUtils.showShort(R.string.please_sel_2_9_img);
                     }
                 } else if (kind == 8) {
                     if (listSel.size() != 0) {
@@ -137,7 +137,7 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
                         setResult(RESULT_OK, resultIntent);
                         finish();
                     } else {
-                        ToastUtils.b(R.string.please_sel_img);
+                        ToastUtils.showShort(R.string.please_sel_img);
                     }
                 }
                 break;

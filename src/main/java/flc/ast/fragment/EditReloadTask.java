@@ -13,6 +13,6 @@ public class EditReloadTask implements Runnable {
     @Override
     public void run() {
         owner.dismissDialog();
-        owner.getData();
+        EditFragment.refreshData(owner);
     }
 }
