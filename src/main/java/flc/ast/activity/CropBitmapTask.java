@@ -23,7 +23,7 @@ public final class CropBitmapTask implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         RectF rectF = this.activity.mDataBinding.cropPanel.getCropRect();
-        Matrix matrix = this.activity.mDataBinding.ivImage.getImageViewMatrix();
+        Matrix matrix = this.activity.mDataBinding.ivEditPicture.getImageViewMatrix();
         float[] values = new float[9];
         matrix.getValues(values);
         // invert the image matrix to map the crop rect from view space into bitmap space

@@ -20,6 +20,6 @@ public class EditLoadBitmapRunnable implements Runnable {
         EditPictureActivity.setEditBitmap(owner, ImageUtils.getBitmap(path));
         EditPictureActivity.setOriginBitmap(owner, EditPictureActivity.getEditBitmap(owner));
         owner.mDataBinding.ivEditPicture.setImageBitmap(EditPictureActivity.getOriginBitmap(owner));
-        owner.mDataBinding.paintView.clear();
+        owner.mDataBinding.drawingView.clear();
     }
 }

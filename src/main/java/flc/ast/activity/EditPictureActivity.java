@@ -130,7 +130,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
         mDataBinding.backButton.setOnClickListener(v -> onBackPressed());
         mDataBinding.saveButton.setOnClickListener(this);
@@ -280,7 +280,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         // slider moves never stack on an earlier result.
         editBitmap = BitmapAdjustUtil.adjustBitmap(mBitmap, myBrightness, mySaturation, myContrast);
         if (editBitmap != null) {
-            mDataBinding.imageView.setImageBitmap(editBitmap);
+            mDataBinding.ivEditPicture.setImageBitmap(editBitmap);
             // 回收上一次调整生成的位图（原图除外）
             if (oldBitmap != null && !oldBitmap.isRecycled() && oldBitmap != mBitmap) {
                 oldBitmap.recycle();
@@ -291,7 +291,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
     private void initCrop() {
         // Posted to the image view's message queue, so it runs after the current layout pass
         // rather than inline.
-        mDataBinding.imageView.post(new EditPictureRunnable(this, 0));
+        mDataBinding.ivEditPicture.post(new EditPictureRunnable(this, 0));
 
         List<Integer> mStringList = new ArrayList<>();
         mStringList.add(2131232489);
@@ -379,9 +379,9 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
     public void initData() {
         if (!TextUtils.isEmpty(imgPath)) {
             mBitmap = ImageUtils.getBitmap(imgPath);
-            mDataBinding.imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-            mDataBinding.imageView.setScaleEnabled(false);
-            mDataBinding.imageView.setImageBitmap(mBitmap);
+            mDataBinding.ivEditPicture.setDisplayType(DisplayType.FIT_TO_SCREEN);
+            mDataBinding.ivEditPicture.setScaleEnabled(false);
+            mDataBinding.ivEditPicture.setImageBitmap(mBitmap);
 
             initCrop();
             List<MyCropBean> myCropBeanList = new ArrayList<>();
@@ -694,7 +694,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
      */
     private void cancelEdit() {
         editBitmap = mBitmap;
-        mDataBinding.imageView.setImageBitmap(editBitmap);
+        mDataBinding.ivEditPicture.setImageBitmap(editBitmap);
         initCrop();
         initAdjust();
         oldFilterPos = 0;
@@ -734,7 +734,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
             oldCropPos = position;
             cropAdapter.getItem(position).selected = true;
             cropAdapter.notifyItemChanged(position);
-            mDataBinding.cropPanel.setCropRect(mDataBinding.imageView.getBitmapRect(), cropAdapter.getItem(position).ratio);
+            mDataBinding.cropPanel.setCropRect(mDataBinding.ivEditPicture.getBitmapRect(), cropAdapter.getItem(position).ratio);
         } else if (adapter == filterAdapter) {
             filterAdapter.getItem(oldFilterPos).selected = false;
             filterAdapter.notifyItemChanged(oldFilterPos);
@@ -744,7 +744,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
             // Entry 0 has a fully transparent colour and is shown by displaying mBitmap directly,
             // without the background filter task or its dialog.
             if (position == 0) {
-                mDataBinding.imageView.setImageBitmap(mBitmap);
+                mDataBinding.ivEditPicture.setImageBitmap(mBitmap);
             } else {
                 setFilter(position);
             }

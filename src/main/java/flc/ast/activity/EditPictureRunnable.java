@@ -24,7 +24,7 @@ public final class EditPictureRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                RectF rectF = this.activity.mDataBinding.ivImage.getBitmapRect();
+                RectF rectF = this.activity.mDataBinding.ivEditPicture.getBitmapRect();
                 this.activity.mDataBinding.cropPanel.setCropRect(rectF);
                 break;
             }
@@ -33,14 +33,14 @@ public final class EditPictureRunnable implements Runnable {
                 // Origin is replaced before it is displayed, so the view shows the edited result
                 // as the new baseline.
                 EditPictureActivity.setOriginBitmap(this.activity, EditPictureActivity.getEditBitmap(this.activity));
-                this.activity.mDataBinding.ivImage.setImageBitmap(EditPictureActivity.getOriginBitmap(this.activity));
+                this.activity.mDataBinding.ivEditPicture.setImageBitmap(EditPictureActivity.getOriginBitmap(this.activity));
                 EditPictureActivity.callInitAdjust(this.activity);
                 break;
             }
             default: {
                 this.activity.dismissDialog();
                 EditPictureActivity.setOriginBitmap(this.activity, EditPictureActivity.getEditBitmap(this.activity));
-                this.activity.mDataBinding.ivImage.setImageBitmap(EditPictureActivity.getOriginBitmap(this.activity));
+                this.activity.mDataBinding.ivEditPicture.setImageBitmap(EditPictureActivity.getOriginBitmap(this.activity));
                 // Flags are changed directly on the adapter data, so one notifyDataSetChanged
                 // after the loop is needed to redraw the list.
                 EditPictureActivity.resetOldFilterPos(this.activity);

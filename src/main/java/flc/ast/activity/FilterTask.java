@@ -36,6 +36,6 @@ public final class FilterTask implements RxUtil.Callback {
             return;
         }
         EditPictureActivity.setEditBitmap(this.activity, bitmap);
-        this.activity.mDataBinding.ivImage.setImageBitmap(bitmap);
+        this.activity.mDataBinding.ivEditPicture.setImageBitmap(bitmap);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyColorBean;
@@ -24,7 +25,7 @@ public class ColorAdapter extends StkProviderMultiAdapter<MyColorBean> {
         addItemProvider(new ColorProvider());
     }
 
-    public class ColorProvider extends h1.a {
+    public class ColorProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyFilterBean;
@@ -24,7 +25,7 @@ public class FilterAdapter extends StkProviderMultiAdapter<MyFilterBean> {
         addItemProvider(new FilterProvider());
     }
 
-    public class FilterProvider extends h1.a {
+    public class FilterProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

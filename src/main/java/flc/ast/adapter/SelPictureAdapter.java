@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -30,7 +31,7 @@ public class SelPictureAdapter extends StkProviderMultiAdapter<SelectMediaEntity
         addItemProvider(new SelPictureProvider());
     }
 
-    public class SelPictureProvider extends h1.a {
+    public class SelPictureProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

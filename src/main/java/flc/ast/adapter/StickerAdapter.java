@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jpkx.xyxks.sdea.R;
@@ -22,7 +23,7 @@ public class StickerAdapter extends StkProviderMultiAdapter<Integer> {
         addItemProvider(new StickerProvider());
     }
 
-    public class StickerProvider extends h1.a {
+    public class StickerProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

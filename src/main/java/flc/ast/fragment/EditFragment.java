@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.LookImgActivity;
@@ -84,7 +84,7 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
      */
     private void getData() {
         List<MyDraftsBean> list = new ArrayList<>();
-        List<File> files = k_2.n(r_2.b() + "/editDrafts");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/editDrafts");
         if (files.size() > 0) {
             for (File file : files) {
                 list.add(new MyDraftsBean(file.getPath()));
@@ -113,13 +113,13 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
 
     @Override
     public void initData() {
-        k_2.f(k_2.i(r_2.b() + "/myTemp"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myTemp"));
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
         mDataBinding.ivSelPicture.setOnClickListener(this);
         mDataBinding.tvKind4.setOnClickListener(this);
         mDataBinding.tvKind5.setOnClickListener(this);
