@@ -49,10 +49,10 @@ public final class ActivityTextWatcher implements TextWatcher {
                 break;
             }
             case 0: {
-                // Mirrors the text into itemFilterTxt on every change, including when it becomes
+                // Mirrors the text into textStickerView on every change, including when it becomes
                 // empty.
-                String string2 = ((EditPictureActivity) this.activity).mDataBinding.etText.getText().toString();
-                ((EditPictureActivity) this.activity).mDataBinding.itemFilterTxt.setText(string2);
+                String string2 = ((EditPictureActivity) this.activity).mDataBinding.textInput.getText().toString();
+                ((EditPictureActivity) this.activity).mDataBinding.textStickerView.setText(string2);
             }
         }
     }
