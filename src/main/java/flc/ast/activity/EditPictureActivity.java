@@ -742,8 +742,9 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
             filterAdapter.getItem(position).selected = true;
             filterAdapter.notifyItemChanged(position);
             // Entry 0 has a fully transparent colour and is shown by displaying mBitmap directly,
-            // without the background filter task or its dialog.
+            // without the background filter task or its dialog; confirm then keeps mBitmap.
             if (position == 0) {
+                editBitmap = mBitmap;
                 mDataBinding.ivEditPicture.setImageBitmap(mBitmap);
             } else {
                 setFilter(position);
