@@ -91,6 +91,38 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
     private int paintWidth = 12;
     private int eraserWidth = 12;
 
+    public static Bitmap getEditBitmap(EditPictureActivity activity) {
+        return activity.editBitmap;
+    }
+
+    public static void setEditBitmap(EditPictureActivity activity, Bitmap bitmap) {
+        activity.editBitmap = bitmap;
+    }
+
+    public static Bitmap getOriginBitmap(EditPictureActivity activity) {
+        return activity.mBitmap;
+    }
+
+    public static void setOriginBitmap(EditPictureActivity activity, Bitmap bitmap) {
+        activity.mBitmap = bitmap;
+    }
+
+    public static void callInitCrop(EditPictureActivity activity) {
+        activity.initCrop();
+    }
+
+    public static void callInitAdjust(EditPictureActivity activity) {
+        activity.initAdjust();
+    }
+
+    public static FilterAdapter getFilterAdapter(EditPictureActivity activity) {
+        return activity.filterAdapter;
+    }
+
+    public static void resetOldFilterPos(EditPictureActivity activity) {
+        activity.oldFilterPos = 0;
+    }
+
     @Override
     public int onCreate() {
         return 2131492925;
@@ -98,7 +130,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
         mDataBinding.backButton.setOnClickListener(v -> onBackPressed());
         mDataBinding.saveButton.setOnClickListener(this);
@@ -248,7 +280,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         // slider moves never stack on an earlier result.
         editBitmap = BitmapAdjustUtil.adjustBitmap(mBitmap, myBrightness, mySaturation, myContrast);
         if (editBitmap != null) {
-            mDataBinding.imageView.setImageBitmap(editBitmap);
+            mDataBinding.ivEditPicture.setImageBitmap(editBitmap);
             // 回收上一次调整生成的位图（原图除外）
             if (oldBitmap != null && !oldBitmap.isRecycled() && oldBitmap != mBitmap) {
                 oldBitmap.recycle();
@@ -259,7 +291,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
     private void initCrop() {
         // Posted to the image view's message queue, so it runs after the current layout pass
         // rather than inline.
-        mDataBinding.imageView.post(new EditRunnable(this, 0));
+        mDataBinding.ivEditPicture.post(new EditPictureRunnable(this, 0));
 
         List<Integer> mStringList = new ArrayList<>();
         mStringList.add(2131232489);
@@ -347,9 +379,9 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
     public void initData() {
         if (!TextUtils.isEmpty(imgPath)) {
             mBitmap = ImageUtils.getBitmap(imgPath);
-            mDataBinding.imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
-            mDataBinding.imageView.setScaleEnabled(false);
-            mDataBinding.imageView.setImageBitmap(mBitmap);
+            mDataBinding.ivEditPicture.setDisplayType(DisplayType.FIT_TO_SCREEN);
+            mDataBinding.ivEditPicture.setScaleEnabled(false);
+            mDataBinding.ivEditPicture.setImageBitmap(mBitmap);
 
             initCrop();
             List<MyCropBean> myCropBeanList = new ArrayList<>();
@@ -359,7 +391,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
             myCropBeanList.add(new MyCropBean(getString(2131755193), 2131231838, 2131231839, -1, false));
             myCropBeanList.add(new MyCropBean(getString(2131755194), 2131231836, 2131231837, 1f, false));
             myCropBeanList.add(new MyCropBean("4:3", 2131231783, 2131231784, 4f / 3f, false));
-            myCropBeanList.add(new MyCropBean("9:16", 2131231785, 2131231786, 9f / 12f, false));
+            myCropBeanList.add(new MyCropBean("9:16", 2131231785, 2131231786, 9f / 16f, false));
             cropAdapter.setList(myCropBeanList);
 
             // initAdjust runs before adjustImg attaches the listeners, so the first setProgress
@@ -621,7 +653,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
 
     private void setFilter(final int pos) {
         showDialog(getString(2131756033));
-        RxUtil.create(new ApplyFilterTask(this, pos));
+        RxUtil.create(new FilterTask(this, pos));
     }
 
     private void isReDoUndo() {
@@ -662,7 +694,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
      */
     private void cancelEdit() {
         editBitmap = mBitmap;
-        mDataBinding.imageView.setImageBitmap(editBitmap);
+        mDataBinding.ivEditPicture.setImageBitmap(editBitmap);
         initCrop();
         initAdjust();
         oldFilterPos = 0;
@@ -702,7 +734,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
             oldCropPos = position;
             cropAdapter.getItem(position).selected = true;
             cropAdapter.notifyItemChanged(position);
-            mDataBinding.cropPanel.setCropRect(mDataBinding.imageView.getBitmapRect(), cropAdapter.getItem(position).ratio);
+            mDataBinding.cropPanel.setCropRect(mDataBinding.ivEditPicture.getBitmapRect(), cropAdapter.getItem(position).ratio);
         } else if (adapter == filterAdapter) {
             filterAdapter.getItem(oldFilterPos).selected = false;
             filterAdapter.notifyItemChanged(oldFilterPos);
@@ -710,9 +742,10 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
             filterAdapter.getItem(position).selected = true;
             filterAdapter.notifyItemChanged(position);
             // Entry 0 has a fully transparent colour and is shown by displaying mBitmap directly,
-            // without the background filter task or its dialog.
+            // without the background filter task or its dialog; confirm then keeps mBitmap.
             if (position == 0) {
-                mDataBinding.imageView.setImageBitmap(mBitmap);
+                editBitmap = mBitmap;
+                mDataBinding.ivEditPicture.setImageBitmap(mBitmap);
             } else {
                 setFilter(position);
             }
@@ -756,11 +789,11 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                 showDialog(getString(2131756017));
                 // The dialog is shown first. The adjust and filter commits then run on this
                 // thread's looper 500 ms later instead of inline.
-                new Handler().postDelayed(new EditRunnable(this, 1), 500);
+                new Handler().postDelayed(new EditPictureRunnable(this, 1), 500);
                 break;
             case 2:
                 showDialog(getString(2131756017));
-                new Handler().postDelayed(new EditRunnable(this, 2), 500);
+                new Handler().postDelayed(new EditPictureRunnable(this, 2), 500);
                 break;
             case 3:
                 saveDraw();

@@ -1,4 +1,4 @@
-/* Stand-in for the stark image editor's zoomable image view. */
+// Stand-in for the imgedit library's zoomable image view (see ImageViewTouchBase).
 package com.stark.imgedit.view.imagezoom;
 
 import android.content.Context;
