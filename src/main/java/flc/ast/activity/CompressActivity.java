@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -42,7 +42,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        mBitmap = i_2.u(imgPath);
+        mBitmap = ImageUtils.getBitmap(imgPath);
         ((ActivityCompressBinding) mDataBinding).imageTouch.setDisplayType(ZoomDisplayType.FIT_TO_SCREEN);
         ((ActivityCompressBinding) mDataBinding).imageTouch.setScaleEnabled(false);
         ((ActivityCompressBinding) mDataBinding).imageTouch.setImageBitmap(mBitmap);

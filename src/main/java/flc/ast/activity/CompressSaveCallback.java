@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -30,7 +30,7 @@ public final class CompressSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap bitmap = CompressActivity.getBitmap(this.activity);
         byte[] bitmap2Bytes;
-        if (i_2.J(bitmap)) {
+        if (ImageUtils.isEmptyBitmap(bitmap)) {
             bitmap2Bytes = null;
         } else {
             // re-encode as JPEG at quality 50 to shrink the image
@@ -42,8 +42,8 @@ public final class CompressSaveCallback implements RxUtil.Callback {
         // failure. That null is still passed on with the .png path.
         Bitmap bitmap3 = (bitmap2Bytes == null || bitmap2Bytes.length == 0) ? null : BitmapFactory.decodeByteArray(bitmap2Bytes, 0, bitmap2Bytes.length);
         String filePath = FileUtil.generateFilePath("/editDrafts", ".png");
-        i_2.Q(bitmap3, filePath);
-        i_2.S(bitmap3);
+        ImageUtils.save(bitmap3, filePath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save2Album(bitmap3, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(Boolean.TRUE);
     }
 

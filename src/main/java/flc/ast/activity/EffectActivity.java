@@ -136,7 +136,7 @@ public class EffectActivity extends BaseAc<ActivityEffectBinding> {
 
     private void setEffect1(int i) {
         showDialog(getString(R.string.seg_imgIng));
-        ApiManager.visionAiApi().ageGeneration(this, Uri.parse(imgUri), i, new EffectResultCallback(this, 0));
+        ApiManager.visionAiApi().ageGeneration(this, Uri.parse(imgUri), i, new EffectResultListener(this, 0));
     }
 
     private void setEffect2() {
@@ -146,7 +146,7 @@ public class EffectActivity extends BaseAc<ActivityEffectBinding> {
 
     private void setEffect3() {
         showDialog(getString(R.string.seg_imgIng));
-        ApiManager.visionAiApi().f3DGameCartoon(this, Uri.parse(imgUri), new EffectResultCallback(this, 1));
+        ApiManager.visionAiApi().f3DGameCartoon(this, Uri.parse(imgUri), new EffectResultListener(this, 1));
     }
 
     private void setEffect4() {
@@ -156,7 +156,7 @@ public class EffectActivity extends BaseAc<ActivityEffectBinding> {
 
     private void setEffect5(ImgStyleType type) {
         showDialog(getString(R.string.seg_imgIng));
-        ApiManager.visionAiApi().imgStyleConversion(this, Uri.parse(imgUri), type, new EffectResultCallback(this, 2));
+        ApiManager.visionAiApi().imgStyleConversion(this, Uri.parse(imgUri), type, new EffectResultListener(this, 2));
     }
 
     private void setEffect6() {

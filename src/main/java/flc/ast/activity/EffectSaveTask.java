@@ -1,7 +1,9 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -23,8 +25,8 @@ public final class EffectSaveTask implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         String filePath = FileUtil.generateFilePath("/editDrafts", ".png");
-        i_2.Q(EffectActivity.getEditBitmap(this.activity), filePath);
-        i_2.S(EffectActivity.getEditBitmap(this.activity));
+        ImageUtils.save(EffectActivity.getEditBitmap(this.activity), filePath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save2Album(EffectActivity.getEditBitmap(this.activity), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext((Object) filePath);
     }
 
@@ -34,7 +36,7 @@ public final class EffectSaveTask implements RxUtil.Callback {
         this.activity.dismissDialog();
         // Unlike the sibling save tasks, this runs right away, with no Handler delay: W_2.a with a
         // resource id, then HomeActivity starts.
-        W_2.a(2131756022);
+        ToastUtils.showShort(2131756022);
         this.activity.startActivity(HomeActivity.class);
     }
 }

@@ -1,8 +1,9 @@
 package flc.ast.activity;
 
+import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -22,8 +23,8 @@ public final class FairSaveTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         String filePath = FileUtil.generateFilePath("/editDrafts", ".png");
         // Writes the edit bitmap to the new /editDrafts path and then emits that path.
-        i_2.Q(FairActivity.getEditBitmap(this.activity), filePath);
-        i_2.S(FairActivity.getEditBitmap(this.activity));
+        ImageUtils.save(FairActivity.getEditBitmap(this.activity), filePath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save2Album(FairActivity.getEditBitmap(this.activity), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext((Object) filePath);
     }
 

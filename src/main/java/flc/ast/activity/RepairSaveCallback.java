@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -22,10 +22,10 @@ public final class RepairSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         String path = FileUtil.generateFilePath("/editDrafts", ".png");
-        Bitmap bitmap = RepairActivity.getResultBitmap(activity);
+        Bitmap bitmap = RepairActivity.getEditBitmap(activity);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ImageUtils.Q(bitmap, path);
-        ImageUtils.S(RepairActivity.getResultBitmap(activity));
+        ImageUtils.save(bitmap, path, format);
+        ImageUtils.save2Album(RepairActivity.getEditBitmap(activity), format);
         emitter.onNext(path);
     }
 
@@ -33,7 +33,7 @@ public final class RepairSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         RepairActivity activity = this.activity;
         activity.dismissDialog();
-        W_2.a(2131756022);
+        ToastUtils.showShort(2131756022);
         activity.startActivity(HomeActivity.class);
     }
 }

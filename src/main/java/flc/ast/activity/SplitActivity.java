@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
@@ -233,7 +234,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         if (h > 1024) {
             w = w * (1024) / h;
             h = 1024;
-            one = com.blankj.utilcode.util.i_2.U(one, w, h);
+            one = ImageUtils.scale(one, w, h);
         }
 
         // When the heights already match, two is drawn unchanged.
@@ -241,7 +242,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             int width = two.getWidth() * h / two.getHeight();
             result = Bitmap.createBitmap(one.getWidth() + width, h, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
-            two = com.blankj.utilcode.util.i_2.U(two, width, h);
+            two = ImageUtils.scale(two, width, h);
             canvas.drawBitmap(one, 0, 0, null);
             canvas.drawBitmap(two, one.getWidth(), 0, null);
         } else {
@@ -268,7 +269,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         if (w > 1024) {
             h = h * (1024) / w;
             w = 1024;
-            one = com.blankj.utilcode.util.i_2.U(one, w, h);
+            one = ImageUtils.scale(one, w, h);
         }
 
         // When the widths already match, two is drawn unchanged.
@@ -276,7 +277,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             int height = two.getHeight() * w / two.getWidth();
             result = Bitmap.createBitmap(w, one.getHeight() + height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
-            two = com.blankj.utilcode.util.i_2.U(two, w, height);
+            two = ImageUtils.scale(two, w, height);
             canvas.drawBitmap(one, 0, 0, null);
             canvas.drawBitmap(two, 0, one.getHeight(), null);
         } else {

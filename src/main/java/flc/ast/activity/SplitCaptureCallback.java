@@ -24,13 +24,13 @@ public final class SplitCaptureCallback implements RxUtil.Callback {
         Bitmap bitmap = ImageUtils.view2Bitmap(((ActivitySplitBinding) activity.mDataBinding).captureView);
         String path = FileUtil.generateFilePath("/editDrafts", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ImageUtils.Q(bitmap, path);
-        ImageUtils.S(bitmap);
+        ImageUtils.save(bitmap, path, format);
+        ImageUtils.save2Album(bitmap, format);
         observableEmitter.onNext(path);
     }
 
     @Override
     public final void accept(Object obj) {
-        new Handler().postDelayed(new CallbackRunnable(this, 1), 500L);
+        new Handler().postDelayed(new BackgroundTask(this, 1), 500L);
     }
 }

@@ -22,8 +22,8 @@ public final class SplitLoadCallback implements RxUtil.Callback {
         int width = DensityUtil.getWith(activity.mContext) / 2;
         int height = DensityUtil.getHeight(activity.mContext) / 2;
         for (String path : SplitActivity.listPath) {
-            Bitmap bitmap = SplitActivity.decodeBitmap(activity, path, width, height);
-            SplitActivity.getBitmapList(activity).add(bitmap);
+            Bitmap bitmap = SplitActivity.loadScaleBitmap(activity, path, width, height);
+            SplitActivity.getBmpList(activity).add(bitmap);
         }
         observableEmitter.onNext(Boolean.TRUE);
     }
@@ -32,6 +32,6 @@ public final class SplitLoadCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         SplitActivity activity = this.activity;
         activity.dismissDialog();
-        ((ActivitySplitBinding) activity.mDataBinding).imageContainer.post(new CallbackRunnable(this, 3));
+        ((ActivitySplitBinding) activity.mDataBinding).imageContainer.post(new BackgroundTask(this, 3));
     }
 }

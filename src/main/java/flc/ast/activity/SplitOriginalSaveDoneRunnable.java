@@ -21,7 +21,7 @@ public class SplitOriginalSaveDoneRunnable implements Runnable {
     @Override
     public void run() {
         owner.dismissDialog();
-        ToastUtils.b(R.string.save_to_album_suc);
+        ToastUtils.showShort(R.string.save_to_album_suc);
         owner.startActivity(HomeActivity.class);
     }
 }

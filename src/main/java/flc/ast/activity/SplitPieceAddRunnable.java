@@ -11,6 +11,6 @@ public class SplitPieceAddRunnable implements Runnable {
     @Override
     public void run() {
         // Adds all of mBmpList, so it must run after setPic has filled it.
-        owner.mDataBinding.puzzleView.addPieces(owner.mBmpList);
+        owner.mDataBinding.puzzleView.addPieces(SplitActivity.getBmpList(owner));
     }
 }

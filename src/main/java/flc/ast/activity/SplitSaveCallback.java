@@ -20,15 +20,15 @@ public final class SplitSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         String path = FileUtil.generateFilePath("/editDrafts", ".png");
-        Bitmap bitmap = SplitActivity.getResultBitmap(activity);
+        Bitmap bitmap = SplitActivity.getOriBitmap(activity);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ImageUtils.Q(bitmap, path);
-        ImageUtils.S(SplitActivity.getResultBitmap(activity));
+        ImageUtils.save(bitmap, path, format);
+        ImageUtils.save2Album(SplitActivity.getOriBitmap(activity), format);
         observableEmitter.onNext(path);
     }
 
     @Override
     public final void accept(Object obj) {
-        new Handler().postDelayed(new CallbackRunnable(this, 2), 500L);
+        new Handler().postDelayed(new BackgroundTask(this, 2), 500L);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -60,7 +60,7 @@ public final class SplitTask implements RxUtil.Callback {
         SplitActivity activity = this.activity;
         activity.dismissDialog();
         if (activity.isPicTooLarge) {
-            W_2.a(2131755880);
+            ToastUtils.showShort(2131755880);
         }
         if (bitmap != null) activity.mDataBinding.ivImg.setImage(ImageSource.bitmap(bitmap));
         // Called even when bitmap is null, so the stored original always matches this run.
