@@ -50,7 +50,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() != R.id.tvSave) {
+        if (v.getId() != R.id.textView) {
             return;
         }
         if (mBitmap != null) {

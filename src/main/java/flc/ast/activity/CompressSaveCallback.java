@@ -30,7 +30,7 @@ public final class CompressSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap bitmap = CompressActivity.getBitmap(this.activity);
         byte[] bitmap2Bytes;
-        if (ImageUtils.isEmptyBitmap(bitmap)) {
+        if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
             bitmap2Bytes = null;
         } else {
             // re-encode as JPEG at quality 50 to shrink the image

@@ -43,11 +43,11 @@ public class EffectActivity extends BaseAc<ActivityEffectBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, ((ActivityEffectBinding) mDataBinding).container);
-        ((ActivityEffectBinding) mDataBinding).imageView.setOnClickListener(new ClickDispatcher(this, 3));
-        ((ActivityEffectBinding) mDataBinding).textView.setOnClickListener(this);
-        ((ActivityEffectBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        ((ActivityEffectBinding) mDataBinding).ivEffectBack.setOnClickListener(new ClickDispatcher(this, 3));
+        ((ActivityEffectBinding) mDataBinding).ivEffectSave.setOnClickListener(this);
+        ((ActivityEffectBinding) mDataBinding).rvEffectList.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         effectAdapter = new EffectAdapter();
-        ((ActivityEffectBinding) mDataBinding).recyclerView.setAdapter(effectAdapter);
+        ((ActivityEffectBinding) mDataBinding).rvEffectList.setAdapter(effectAdapter);
         effectAdapter.setOnItemClickListener(this);
     }
 
@@ -56,9 +56,9 @@ public class EffectActivity extends BaseAc<ActivityEffectBinding> {
         if (TextUtils.isEmpty(imgUri)) {
             return;
         }
-        ((ActivityEffectBinding) mDataBinding).imageTouch.setDisplayType(ZoomDisplayType.FIT_TO_SCREEN);
-        ((ActivityEffectBinding) mDataBinding).imageTouch.setScaleEnabled(false);
-        Glide.with(this).load(imgUri).into(((ActivityEffectBinding) mDataBinding).imageTouch);
+        ((ActivityEffectBinding) mDataBinding).ivEffectImg.setDisplayType(ZoomDisplayType.FIT_TO_SCREEN);
+        ((ActivityEffectBinding) mDataBinding).ivEffectImg.setScaleEnabled(false);
+        Glide.with(this).load(imgUri).into(((ActivityEffectBinding) mDataBinding).ivEffectImg);
         List<MyEffectBean> list = new ArrayList();
         list.add(new MyEffectBean(R.drawable.video, true));
         list.add(new MyEffectBean(R.drawable.ic_effect_young, false));
@@ -74,7 +74,7 @@ public class EffectActivity extends BaseAc<ActivityEffectBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() != R.id.ivSave) {
+        if (v.getId() != R.id.ivEffectSave) {
             return;
         }
         if (editBitmap != null) {
@@ -91,7 +91,7 @@ public class EffectActivity extends BaseAc<ActivityEffectBinding> {
         effectAdapter.notifyItemChanged(position);
         if (position == 0) {
             editBitmap = null;
-            Glide.with(this).load(imgUri).into(((ActivityEffectBinding) mDataBinding).imageTouch);
+            Glide.with(this).load(imgUri).into(((ActivityEffectBinding) mDataBinding).ivEffectImg);
             return;
         }
         UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(this, "TAG_PLAY", 3, isOk -> {

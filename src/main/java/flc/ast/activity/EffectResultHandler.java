@@ -45,7 +45,7 @@ public final class EffectResultHandler implements ResultListener {
         EffectActivity.setEditBitmap(this.activity, bitmap);
         // Reads the bitmap back through getEditBitmap, so the view always shows what the activity
         // holds.
-        this.activity.mDataBinding.ivImage.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
+        this.activity.mDataBinding.ivEffectImg.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
     }
 
     private void onResultA(boolean bl, String string2, Object object) {
@@ -55,7 +55,7 @@ public final class EffectResultHandler implements ResultListener {
             return;
         }
         EffectActivity.setEditBitmap(this.activity, bitmap);
-        this.activity.mDataBinding.ivImage.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
+        this.activity.mDataBinding.ivEffectImg.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
 
     }
 
@@ -66,7 +66,7 @@ public final class EffectResultHandler implements ResultListener {
             return;
         }
         EffectActivity.setEditBitmap(this.activity, bitmap);
-        this.activity.mDataBinding.ivImage.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
+        this.activity.mDataBinding.ivEffectImg.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
 
     }
 }

@@ -45,7 +45,7 @@ public final class EffectResultListener implements ResultListener {
         EffectActivity.setEditBitmap(this.activity, bitmap);
         // Displays the stored edit bitmap rather than the local one, so view and state stay in
         // step.
-        this.activity.mDataBinding.ivImage.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
+        this.activity.mDataBinding.ivEffectImg.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
 
     }
 
@@ -56,7 +56,7 @@ public final class EffectResultListener implements ResultListener {
             return;
         }
         EffectActivity.setEditBitmap(this.activity, bitmap);
-        this.activity.mDataBinding.ivImage.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
+        this.activity.mDataBinding.ivEffectImg.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
 
     }
 
@@ -67,7 +67,7 @@ public final class EffectResultListener implements ResultListener {
             return;
         }
         EffectActivity.setEditBitmap(this.activity, bitmap);
-        this.activity.mDataBinding.ivImage.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
+        this.activity.mDataBinding.ivEffectImg.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
 
     }
 }

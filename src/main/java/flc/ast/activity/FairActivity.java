@@ -35,21 +35,21 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
 
         myBitmap = ImageUtils.getBitmap(imgPath);
 
-        mDataBinding.ivImage.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        mDataBinding.ivImage.setScaleEnabled(false);
-        mDataBinding.ivImage.setImageBitmap(myBitmap);
+        mDataBinding.ivFairImg.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivFairImg.setScaleEnabled(false);
+        mDataBinding.ivFairImg.setImageBitmap(myBitmap);
 
-        mDataBinding.sbBrightness.setOnSeekBarChangeListener(new FairSeekListener(this, 0));
-        mDataBinding.sbSmooth.setOnSeekBarChangeListener(new FairSeekListener(this, 1));
+        mDataBinding.sbFairKind1.setOnSeekBarChangeListener(new FairSeekListener(this, 0));
+        mDataBinding.sbFairKind2.setOnSeekBarChangeListener(new FairSeekListener(this, 1));
     }
 
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 4));
+        mDataBinding.ivFairBack.setOnClickListener(new ClickDispatcher(this, 4));
         mDataBinding.ivFairSave.setOnClickListener(this);
-        mDataBinding.tvLevelBrightness.setOnClickListener(this);
-        mDataBinding.tvLevelSmooth.setOnClickListener(this);
+        mDataBinding.llFairKind1.setOnClickListener(this);
+        mDataBinding.llFairKind2.setOnClickListener(this);
     }
 
     @Override
@@ -61,17 +61,17 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
                 }
                 saveImg();
                 break;
-            case R.id.tvLevelBrightness:
+            case R.id.llFairKind1:
                 clearView();
-                mDataBinding.tvBrightness.setTextColor(Color.parseColor("#000000"));
-                mDataBinding.brightnessIndicator.setVisibility(View.VISIBLE);
-                mDataBinding.sbBrightness.setVisibility(View.VISIBLE);
+                mDataBinding.tvFairKind1.setTextColor(Color.parseColor("#000000"));
+                mDataBinding.ivFairDot1.setVisibility(View.VISIBLE);
+                mDataBinding.sbFairKind1.setVisibility(View.VISIBLE);
                 break;
-            case R.id.tvLevelSmooth:
+            case R.id.llFairKind2:
                 clearView();
-                mDataBinding.tvSmooth.setTextColor(Color.parseColor("#000000"));
-                mDataBinding.smoothIndicator.setVisibility(View.VISIBLE);
-                mDataBinding.sbSmooth.setVisibility(View.VISIBLE);
+                mDataBinding.tvFairKind2.setTextColor(Color.parseColor("#000000"));
+                mDataBinding.ivFairDot2.setVisibility(View.VISIBLE);
+                mDataBinding.sbFairKind2.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -82,19 +82,19 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
     }
 
     private void clearView() {
-        mDataBinding.tvBrightness.setTextColor(Color.parseColor("#50000000"));
-        mDataBinding.tvSmooth.setTextColor(Color.parseColor("#50000000"));
-        mDataBinding.brightnessIndicator.setVisibility(View.GONE);
-        mDataBinding.smoothIndicator.setVisibility(View.GONE);
-        mDataBinding.sbBrightness.setVisibility(View.GONE);
-        mDataBinding.sbSmooth.setVisibility(View.GONE);
+        mDataBinding.tvFairKind1.setTextColor(Color.parseColor("#50000000"));
+        mDataBinding.tvFairKind2.setTextColor(Color.parseColor("#50000000"));
+        mDataBinding.ivFairDot1.setVisibility(View.GONE);
+        mDataBinding.ivFairDot2.setVisibility(View.GONE);
+        mDataBinding.sbFairKind1.setVisibility(View.GONE);
+        mDataBinding.sbFairKind2.setVisibility(View.GONE);
     }
 
     private void setSeekBar() {
-        int firstProgress = mDataBinding.sbBrightness.getProgress();
-        int secondProgress = mDataBinding.sbSmooth.getProgress();
+        int firstProgress = mDataBinding.sbFairKind1.getProgress();
+        int secondProgress = mDataBinding.sbFairKind2.getProgress();
         if (firstProgress == 0 && secondProgress == 0) {
-            mDataBinding.ivImage.setImageBitmap(myBitmap);
+            mDataBinding.ivFairImg.setImageBitmap(myBitmap);
             return;
         }
 

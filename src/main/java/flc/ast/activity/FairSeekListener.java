@@ -73,7 +73,7 @@ public final class FairSeekListener implements SeekBar.OnSeekBarChangeListener {
      * be a comma.
      */
     private void onZoomEventA(SeekBar seekBar, int n, boolean bl) {
-        ((MagnifierActivity) this.activity).mDataBinding.magnifierView.setZoom((float) n / 100.0f);
+        ((MagnifierActivity) this.activity).mDataBinding.cameraView.setZoom((float) n / 100.0f);
         ((MagnifierActivity) this.activity).mDataBinding.tvZoom.setText(String.format("%.1f", Float.valueOf((float) n / 100.0f + 1.0f)) + "x");
     }
 

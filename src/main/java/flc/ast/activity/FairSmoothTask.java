@@ -41,6 +41,6 @@ public final class FairSmoothTask implements RxUtil.Callback {
             return;
         }
         FairActivity.setEditBitmap(this.activity, bitmap);
-        this.activity.mDataBinding.ivImage.setImageBitmap(bitmap);
+        this.activity.mDataBinding.ivFairImg.setImageBitmap(bitmap);
     }
 }

@@ -38,9 +38,9 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 11));
+        mDataBinding.ivRepairBack.setOnClickListener(new ClickDispatcher(this, 11));
         mDataBinding.ivRepair.setOnClickListener(this);
-        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivRepairSave.setOnClickListener(this);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
             case R.id.ivRepair:
                 repairImg();
                 break;
-            case R.id.ivSave:
+            case R.id.ivRepairSave:
                 // Save is ignored until a repaired bitmap has been stored through setEditBitmap.
                 if (editBitmap == null) return;
                 saveImg();

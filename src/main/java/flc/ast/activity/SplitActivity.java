@@ -61,10 +61,10 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 14));
+        mDataBinding.ivSplitBack.setOnClickListener(new ClickDispatcher(this, 14));
         mDataBinding.ivKindH.setOnClickListener(this);
         mDataBinding.ivKindV.setOnClickListener(this);
-        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivSplitSave.setOnClickListener(this);
         mDataBinding.tvV.setOnClickListener(this);
         mDataBinding.tvH.setOnClickListener(this);
         mDataBinding.rvPuzzle.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -92,7 +92,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.ivSave:
+            case R.id.ivSplitSave:
                 // isKind true saves through SplitSaveCallback, false through SplitCaptureCallback.
                 if (isKind) {
                     saveImg2();

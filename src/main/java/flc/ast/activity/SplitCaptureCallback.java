@@ -21,7 +21,7 @@ public final class SplitCaptureCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivitySplitBinding) activity.mDataBinding).captureView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivitySplitBinding) activity.mDataBinding).puzzleView);
         String path = FileUtil.generateFilePath("/editDrafts", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         ImageUtils.save(bitmap, path, format);

@@ -62,7 +62,7 @@ public final class SplitTask implements RxUtil.Callback {
         if (activity.isPicTooLarge) {
             ToastUtils.showShort(2131755880);
         }
-        if (bitmap != null) activity.mDataBinding.ivImg.setImage(ImageSource.bitmap(bitmap));
+        if (bitmap != null) activity.mDataBinding.ivPinTu.setImage(ImageSource.bitmap(bitmap));
         // Called even when bitmap is null, so the stored original always matches this run.
         SplitActivity.setOriBitmap(activity, bitmap);
     }
