@@ -21,16 +21,16 @@ public final class SplitCaptureCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivitySplitBinding) activity.mDataBinding).captureView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivitySplitBinding) activity.mDataBinding).puzzleView);
         String path = FileUtil.generateFilePath("/editDrafts", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ImageUtils.Q(bitmap, path);
-        ImageUtils.S(bitmap);
+        ImageUtils.save(bitmap, path, format);
+        ImageUtils.save2Album(bitmap, format);
         observableEmitter.onNext(path);
     }
 
     @Override
     public final void accept(Object obj) {
-        new Handler().postDelayed(new CallbackRunnable(this, 1), 500L);
+        new Handler().postDelayed(new BackgroundTask(this, 1), 500L);
     }
 }
