@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import app.runner.TaskRunnable;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -35,9 +35,9 @@ public final class AlbumSaveCallback implements RxUtil.Callback {
         for (int i = 0; i < paths.size(); i++) {
             StringBuilder tmp = new StringBuilder();
             String albumImgPath = tmp.append(MyAlbumActivity.albumFile).append("/mxh_")
-                    .append(i).append(Q_2.a("yyyy-MM-dd HH:mm:ss")
+                    .append(i).append(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                             .format(new Date(System.currentTimeMillis()))).append(".png").toString();
-            k_2.a((String) this.paths.get(i), albumImgPath);
+            FileUtils.copy((String) this.paths.get(i), albumImgPath);
         }
 
         emitter.onNext("");

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.runner.TaskRunnable;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -41,7 +41,7 @@ public final class ClearAlbumCallback implements RxUtil.Callback {
             path = iter.next();
             String fileP = path;
             String destP = FileUtil.generateFilePath("/myRecycleBin", ".png");
-            k_2.a(fileP, destP);
+            FileUtils.copy(fileP, destP);
         }
 
         listDel = MyAlbumActivity.getListDel(activity);
@@ -50,7 +50,7 @@ public final class ClearAlbumCallback implements RxUtil.Callback {
             path = iter2.next();
 
             String path2 = path;
-            k_2.delete(path2);
+            FileUtils.delete(path2);
         }
 
 

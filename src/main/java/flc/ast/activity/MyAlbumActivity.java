@@ -105,14 +105,14 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         // so the edit button depends on this flag instead.
         if (filesAll.size() > 0) {
             for (File file : filesAll) {
-                list.add(new MyAlbumBean(file.getPath()));
+                list.add(new MyAlbumBean(file.getPath(), false));
             }
             isHaveData = true;
         } else {
             isHaveData = false;
         }
         // trailing empty item acts as the "add picture" entry
-        list.add(new MyAlbumBean(""));
+        list.add(new MyAlbumBean("", false));
         albumAdapter.setList(list);
     }
 

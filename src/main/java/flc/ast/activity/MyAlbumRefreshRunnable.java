@@ -12,7 +12,7 @@ public class MyAlbumRefreshRunnable implements Runnable {
     public void run() {
         owner.dismissDialog();
         // Edit mode is turned off before the album data is reloaded.
-        owner.cancelEdit();
-        owner.getData();
+        MyAlbumActivity.exitEditMode(owner);
+        MyAlbumActivity.reloadData(owner);
     }
 }

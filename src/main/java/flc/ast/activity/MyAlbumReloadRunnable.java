@@ -12,6 +12,6 @@ public class MyAlbumReloadRunnable implements Runnable {
     public void run() {
         owner.dismissDialog();
         // Unlike MyAlbumRefreshRunnable, this leaves edit mode as it is.
-        owner.getData();
+        MyAlbumActivity.reloadData(owner);
     }
 }

@@ -12,7 +12,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPasswordBinding;
@@ -138,7 +139,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
             if (SPUtil.getString(mContext, "myPassword", "").equals(newPass)) {
                 // The statics must be set before startActivity, because MyAlbumActivity reads them
                 // in initData. finish removes this screen from the back stack.
-                String myPrivacy = com.blankj.utilcode.util.r_2.b() + "/myPrivacy";
+                String myPrivacy = PathUtils.getFilesPathExternalFirst() + "/myPrivacy";
                 MyAlbumActivity.albumName = getString(2131755998);
                 MyAlbumActivity.albumFile = myPrivacy;
                 startActivity(MyAlbumActivity.class);
@@ -200,7 +201,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                 String answer = dialogAnswer.getText().toString();
                 // An empty answer is rejected in both modes.
                 if (TextUtils.isEmpty(answer)) {
-                    W_2.a(2131755891);
+                    ToastUtils.showShort(2131755891);
                     return;
                 }
                 if (isForget) {
@@ -215,14 +216,14 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                         mDataBinding.tvTitle.setText(2131755865);
                         mDataBinding.tvForget.setVisibility(View.GONE);
                     } else {
-                        W_2.a(2131755886);
+                        ToastUtils.showShort(2131755886);
                     }
                 } else {
                     // oldPass holds the password entered twice.
                     SPUtil.putBoolean(mContext, "isHavePassword", true);
                     SPUtil.putString(mContext, "myPassword", oldPass);
                     SPUtil.putString(mContext, "myAnswer", answer);
-                    W_2.a(2131756034);
+                    ToastUtils.showShort(2131756034);
                     finish();
                 }
                 break;

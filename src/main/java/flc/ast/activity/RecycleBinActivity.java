@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -79,13 +80,13 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
     private void getData() {
         List<MyAlbumBean> list = new ArrayList<>();
         // Built the same way as the myPrivacy path in PasswordActivity.
-        String myRecycleBin = com.blankj.utilcode.util.r_2.b() + "/myRecycleBin";
+        String myRecycleBin = PathUtils.getFilesPathExternalFirst() + "/myRecycleBin";
         List<File> filesAll = FileUtils.listFilesInDir(myRecycleBin);
         // There is no add entry here. An empty folder hides the grid and edit bar and shows
         // tvNothing instead.
         if (filesAll.size() > 0) {
             for (File file : filesAll) {
-                list.add(new MyAlbumBean(file.getPath()));
+                list.add(new MyAlbumBean(file.getPath(), false));
             }
             albumAdapter.setList(list);
             mDataBinding.rvAlbum.setVisibility(View.VISIBLE);

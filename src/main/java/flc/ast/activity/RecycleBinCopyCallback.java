@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.runner.TaskRunnable;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -46,7 +46,7 @@ public final class RecycleBinCopyCallback implements RxUtil.Callback {
             path = iter.next();
 
             String f3 = path;
-            k_2.delete(f3);
+            FileUtils.delete(f3);
         }
 
         emitter.onNext("");

@@ -12,7 +12,7 @@ public class RecycleBinRefreshRunnable implements Runnable {
     public void run() {
         owner.dismissDialog();
         // Edit mode is turned off first, then the recycle bin reload starts.
-        owner.cancelEdit();
-        owner.getData();
+        RecycleBinActivity.exitEditMode(owner);
+        RecycleBinActivity.reloadData(owner);
     }
 }

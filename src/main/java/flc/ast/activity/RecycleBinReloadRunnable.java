@@ -12,7 +12,7 @@ public class RecycleBinReloadRunnable implements Runnable {
     public void run() {
         owner.dismissDialog();
         // Same steps as RecycleBinRefreshRunnable: dialog, edit mode off, then reload.
-        owner.cancelEdit();
-        owner.getData();
+        RecycleBinActivity.exitEditMode(owner);
+        RecycleBinActivity.reloadData(owner);
     }
 }

@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.MyAlbumActivity;
@@ -48,7 +48,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     /**
      * Root folder for albums. Each file listed in it becomes one album cell.
      */
-    private String myFilePath = r_2.b() + "/myAlbum";
+    private String myFilePath = PathUtils.getFilesPathExternalFirst() + "/myAlbum";
 
     /**
      * Builds the create-album dialog once. Its buttons route clicks through this fragment to
@@ -79,7 +79,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     private void createFile() {
         String dialogText = etDialog.getText().toString();
         if (TextUtils.isEmpty(dialogText)) {
-            W_2.a(2131755885);
+            ToastUtils.showShort(2131755885);
             return;
         }
         myCreateDialog.dismiss();
@@ -97,7 +97,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         // This placeholder is always added, even when there are no albums, so the list never has
         // fewer than one entry. Three albums give four entries, with albums at positions 1 to 3.
         list.add("");
-        List<File> files = k_2.n(myFilePath);
+        List<File> files = FileUtils.listFilesInDir(myFilePath);
         if (files.size() > 0) {
             for (File file : files) {
                 list.add(file.getPath());
@@ -174,7 +174,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             etDialog.setText("");
             myCreateDialog.show();
         } else {
-            MyAlbumActivity.albumName = k_2.k(fileAdapter.getItem(position));
+            MyAlbumActivity.albumName = FileUtils.getFileName(fileAdapter.getItem(position));
             MyAlbumActivity.albumFile = fileAdapter.getItem(position);
             startActivity(MyAlbumActivity.class);
         }

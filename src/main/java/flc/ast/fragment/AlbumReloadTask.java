@@ -13,6 +13,6 @@ public class AlbumReloadTask implements Runnable {
     @Override
     public void run() {
         owner.dismissDialog();
-        owner.getData();
+        AlbumFragment.refreshData(owner);
     }
 }
