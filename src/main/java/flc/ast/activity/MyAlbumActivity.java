@@ -59,19 +59,19 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         if (TextUtils.isEmpty(albumName) || TextUtils.isEmpty(albumFile)) {
             return;
         }
-        mDataBinding.tv.setText(albumName);
+        mDataBinding.tvMyAlbumName.setText(albumName);
         getData();
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.iv0);
-        mDataBinding.tvBack.setOnClickListener(new ClickDispatcher(this, 8));
-        mDataBinding.tvEdit1.setOnClickListener(this);
-        mDataBinding.layoutBottom.setOnClickListener(this);
-        mDataBinding.rvAlbum.setLayoutManager(new GridLayoutManager(mContext, 4));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivMyAlbumBack.setOnClickListener(new ClickDispatcher(this, 8));
+        mDataBinding.tvMyAlbumEdit.setOnClickListener(this);
+        mDataBinding.tvMyAlbumDelete.setOnClickListener(this);
+        mDataBinding.rvMyAlbum.setLayoutManager(new GridLayoutManager(mContext, 4));
         albumAdapter = new MyAlbumAdapter();
-        mDataBinding.rvAlbum.setAdapter(albumAdapter);
+        mDataBinding.rvMyAlbum.setAdapter(albumAdapter);
         albumAdapter.setOnItemClickListener(this);
 
         deleteDialog();
@@ -143,9 +143,9 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     return;
                 }
                 isEdit = true;
-                mDataBinding.tvEdit1.setText(2131755218);
+                mDataBinding.tvMyAlbumEdit.setText(2131755218);
 
-                mDataBinding.layoutBottom.setVisibility(View.VISIBLE);
+                mDataBinding.tvMyAlbumDelete.setVisibility(View.VISIBLE);
                 albumAdapter.editMode = true;
                 albumAdapter.notifyDataSetChanged();
 
@@ -235,9 +235,9 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         }
 
         isEdit = false;
-        mDataBinding.tvEdit1.setText(2131755217);
+        mDataBinding.tvMyAlbumEdit.setText(2131755217);
 
-        mDataBinding.layoutBottom.setVisibility(View.GONE);
+        mDataBinding.tvMyAlbumDelete.setVisibility(View.GONE);
         albumAdapter.editMode = false;
         albumAdapter.notifyDataSetChanged();
     }

@@ -163,7 +163,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 9));
+        mDataBinding.ivPasswordBack.setOnClickListener(new ClickDispatcher(this, 9));
         mDataBinding.tvForget.setOnClickListener(this);
 
         passwordDialog();

@@ -52,14 +52,14 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.iv0);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.tvBack.setOnClickListener(new ClickDispatcher(this, 10));
         mDataBinding.tvEdit1.setOnClickListener(this);
         mDataBinding.tvRestore.setOnClickListener(this);
         mDataBinding.tvDelete.setOnClickListener(this);
-        mDataBinding.rvAlbum.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvRecycleBin.setLayoutManager(new GridLayoutManager(mContext, 4));
         albumAdapter = new MyAlbumAdapter();
-        mDataBinding.rvAlbum.setAdapter(albumAdapter);
+        mDataBinding.rvRecycleBin.setAdapter(albumAdapter);
         albumAdapter.setOnItemClickListener(this);
 
         deleteDialog();
@@ -89,12 +89,12 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                 list.add(new MyAlbumBean(file.getPath(), false));
             }
             albumAdapter.setList(list);
-            mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecycleBin.setVisibility(View.VISIBLE);
             mDataBinding.rlEdit.setVisibility(View.VISIBLE);
             mDataBinding.tvNothing.setVisibility(View.GONE);
             isHaveData = true;
         } else {
-            mDataBinding.rvAlbum.setVisibility(View.GONE);
+            mDataBinding.rvRecycleBin.setVisibility(View.GONE);
             mDataBinding.rlEdit.setVisibility(View.GONE);
             mDataBinding.tvNothing.setVisibility(View.VISIBLE);
             isHaveData = false;

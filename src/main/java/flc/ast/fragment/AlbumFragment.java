@@ -121,9 +121,9 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
         mDataBinding.ivPassword.setOnClickListener(this);
-        mDataBinding.ivSelPicture.setOnClickListener(this);
+        mDataBinding.ivAlbumSelPicture.setOnClickListener(this);
         mDataBinding.ivRecycleBin.setOnClickListener(this);
         // Two columns. Item clicks go to onItemClickCallback.
         mDataBinding.rvAlbum.setLayoutManager(new GridLayoutManager(mContext, 2));
