@@ -6,8 +6,8 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-# Libraries whose resources the app leaves out (utilcodex's want appcompat themes).
-SKIP_RES="utilcodex"
+# Libraries whose resources the app leaves out: appcompat gives only the classes utilcodex loads.
+SKIP_RES="appcompat"
 
 mkdir -p $T/classes $T/generated-sources/r $T/libres $T/aar
 res_args=()
@@ -25,6 +25,9 @@ for aar in $(tr ':' ' ' < $T/aars.txt); do
     # Debian's aapt reads <item type="id"> but not the short <id> form in values.
     find $T/libres/$name -path '*values*' -name '*.xml' -exec \
       sed -i -E 's#<id name="([^"]+)"[^>]*/>#<item type="id" name="\1"/>#g' {} +
+    # utilcodex's one style (its own translucent activity) sits on a framework theme, not appcompat's.
+    find $T/libres/$name -path '*values*' -name '*.xml' -exec \
+      sed -i 's#parent="Theme.AppCompat.Light.NoActionBar"#parent="@android:style/Theme.Material.Light.NoActionBar"#' {} +
     res_args+=(-S $T/libres/$name)
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir"AndroidManifest.xml | head -1)")
   fi
