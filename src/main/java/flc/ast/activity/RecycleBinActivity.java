@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -51,14 +52,14 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.iv0);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.tvBack.setOnClickListener(new ClickDispatcher(this, 10));
         mDataBinding.tvEdit1.setOnClickListener(this);
         mDataBinding.tvRestore.setOnClickListener(this);
         mDataBinding.tvDelete.setOnClickListener(this);
-        mDataBinding.rvAlbum.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvRecycleBin.setLayoutManager(new GridLayoutManager(mContext, 4));
         albumAdapter = new MyAlbumAdapter();
-        mDataBinding.rvAlbum.setAdapter(albumAdapter);
+        mDataBinding.rvRecycleBin.setAdapter(albumAdapter);
         albumAdapter.setOnItemClickListener(this);
 
         deleteDialog();
@@ -79,21 +80,21 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
     private void getData() {
         List<MyAlbumBean> list = new ArrayList<>();
         // Built the same way as the myPrivacy path in PasswordActivity.
-        String myRecycleBin = com.blankj.utilcode.util.r_2.b() + "/myRecycleBin";
+        String myRecycleBin = PathUtils.getFilesPathExternalFirst() + "/myRecycleBin";
         List<File> filesAll = FileUtils.listFilesInDir(myRecycleBin);
         // There is no add entry here. An empty folder hides the grid and edit bar and shows
         // tvNothing instead.
         if (filesAll.size() > 0) {
             for (File file : filesAll) {
-                list.add(new MyAlbumBean(file.getPath()));
+                list.add(new MyAlbumBean(file.getPath(), false));
             }
             albumAdapter.setList(list);
-            mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecycleBin.setVisibility(View.VISIBLE);
             mDataBinding.rlEdit.setVisibility(View.VISIBLE);
             mDataBinding.tvNothing.setVisibility(View.GONE);
             isHaveData = true;
         } else {
-            mDataBinding.rvAlbum.setVisibility(View.GONE);
+            mDataBinding.rvRecycleBin.setVisibility(View.GONE);
             mDataBinding.rlEdit.setVisibility(View.GONE);
             mDataBinding.tvNothing.setVisibility(View.VISIBLE);
             isHaveData = false;
