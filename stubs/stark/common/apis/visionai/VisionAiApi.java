@@ -5,10 +5,8 @@ package stark.common.apis.visionai;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -68,6 +66,26 @@ public class VisionAiApi {
                 0, 0, 0, 1, 0});
     }
 
+    /** The picture with each pixel's colour put through the 4 x 5 colour matrix m. */
+    private static Bitmap apply(Bitmap source, float[] m) {
+        int width = source.getWidth();
+        int height = source.getHeight();
+        int[] pixels = new int[width * height];
+        source.getPixels(pixels, 0, width, 0, 0, width, height);
+        for (int i = 0; i < pixels.length; i++) {
+            int c = pixels[i];
+            float r = Color.red(c), g = Color.green(c), b = Color.blue(c), a = Color.alpha(c);
+            pixels[i] = Color.argb(channel(m, 15, r, g, b, a), channel(m, 0, r, g, b, a), channel(m, 5, r, g, b, a), channel(m, 10, r, g, b, a));
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+    }
+
+    /** One output channel: the matrix row starting at index row, clamped to 0-255. */
+    private static int channel(float[] m, int row, float r, float g, float b, float a) {
+        float v = m[row] * r + m[row + 1] * g + m[row + 2] * b + m[row + 3] * a + m[row + 4];
+        return Math.max(0, Math.min(255, Math.round(v)));
+    }
+
     private void process(Context context, Uri uri, ColorMatrix matrix, ResultListener<Bitmap> listener) {
         Context appContext = context.getApplicationContext();
         new Thread(() -> {
@@ -81,10 +99,7 @@ public class VisionAiApi {
                 sMainHandler.post(() -> listener.onResult(false, "Cannot read the picture", null));
                 return;
             }
-            Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-            Paint paint = new Paint();
-            paint.setColorFilter(new ColorMatrixColorFilter(matrix));
-            new Canvas(result).drawBitmap(source, 0, 0, paint);
+            Bitmap result = apply(source, matrix.getArray());
             sMainHandler.post(() -> listener.onResult(true, "", result));
         }).start();
     }
