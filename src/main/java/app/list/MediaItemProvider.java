@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.F_2;
 import com.blankj.utilcode.util.I_2;
 import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,7 +30,7 @@ import flc.ast.bean.MyFilterBean;
 import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Date;
 
 import stark.common.basic.event.usersys.UserSysEventProxy;
@@ -120,7 +120,7 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
             case 3: {
                 MyDraftsBean data = (MyDraftsBean) item;
                 Glide.with(getContext()).load(data.getPath()).into((ImageView) helper.getView(R.id.ivItemDrafts));
-                File file = k_2.i(data.getPath());
+                File file = FileUtils.getFileByPath(data.getPath());
                 // A missing file gives -1, and File.lastModified gives 0 for a file that does not
                 // exist. Both format as a day at the epoch.
                 long time = null == file ? -1L : file.lastModified();
@@ -131,7 +131,7 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
             }
             case 4: {
                 MyEffectBean bean = (MyEffectBean) item;
-                helper.setImageResource(2131296802, bean.getImageRes());
+                helper.setImageResource(2131296802, bean.getImg());
                 // Position 0 never shows the selection indicator, even when selected.
                 if (bean.selected && helper.getAdapterPosition() != 0) {
                     helper.getView(2131296803).setVisibility(0);
@@ -154,8 +154,8 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
                     helper.getView(2131296812).setVisibility(0);
                     helper.getView(2131298110).setVisibility(0);
                     helper.getView(2131296811).setVisibility(8);
-                    int mode = FileAdapter.mode;
-                    ArrayList list = k_2.n(folder);
+                    int mode = FileAdapter.fileType;
+                    List<File> list = FileUtils.listFilesInDir(folder);
                     if (list.size() > 0) {
                         firstPath = ((File) list.get(0)).getPath();
                     }
@@ -165,13 +165,13 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
                     } else {
                         Glide.with(getContext()).load(firstPath).into((ImageView) helper.getView(2131296812));
                     }
-                    helper.setText(2131298110, k_2.k(folder));
+                    helper.setText(2131298110, FileUtils.getFileName(folder));
                 }
                 return;
             }
             case 6: {
                 MyFilterBean bean = (MyFilterBean) item;
-                helper.setBackgroundColor(2131298111, Color.parseColor(bean.color));
+                helper.setBackgroundColor(2131298111, Color.parseColor(bean.thumbPath));
                 helper.setText(2131298112, bean.getName());
                 if (bean.selected) {
                     helper.getView(2131296813).setVisibility(0);

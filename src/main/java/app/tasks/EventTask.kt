@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import biz.Callback
 import biz.Session
 import cleanup.Closer
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ImageUtils
 import com.kwad.sdk.api.KsVideoPlayConfig
 import com.stark.imgedit.view.StickerView
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase
@@ -232,7 +232,7 @@ class EventTask : Runnable {
                     activity,
                     EditPictureActivity.getEditBitmap(activity)
                 )
-                (activity.mDataBinding as ActivityEditPictureBinding).imageView.setImageBitmap(
+                (activity.mDataBinding as ActivityEditPictureBinding).ivEditPicture.setImageBitmap(
                     EditPictureActivity.getOriginBitmap(activity)
                 )
                 // Crop is initialised only after both bitmaps and the image view are set.
@@ -244,13 +244,13 @@ class EventTask : Runnable {
                 activity!!.dismissDialog()
                 val path = arg as String?
                 EditPictureActivity.setEditBitmap(
-                    activity, i_2.u(path)
+                    activity, ImageUtils.getBitmap(path)
                 )
                 EditPictureActivity.setOriginBitmap(
                     activity,
                     EditPictureActivity.getEditBitmap(activity)
                 )
-                (activity.mDataBinding as ActivityEditPictureBinding).imageView.setImageBitmap(
+                (activity.mDataBinding as ActivityEditPictureBinding).ivEditPicture.setImageBitmap(
                     EditPictureActivity.getOriginBitmap(activity)
                 )
                 val stickerView: StickerView =
@@ -312,7 +312,7 @@ class EventTask : Runnable {
             // since a shrinking window frees no room.
             synchronized(stream) { stream.writeBytesMaximum += delta
                 if (delta > 0) {
-                    stream.notifyAll()
+                    (stream as java.lang.Object).notifyAll()
                 }
             }
         }

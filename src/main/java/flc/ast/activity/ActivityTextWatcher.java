@@ -45,7 +45,7 @@ public final class ActivityTextWatcher implements TextWatcher {
                 // current value is applied after each edit.
                 Editable editable2 = ((PasswordActivity) this.activity).mDataBinding.etPassword.getText();
                 PasswordActivity passwordActivity = (PasswordActivity) this.activity;
-                PasswordActivity.applyPassword(passwordActivity, editable2.toString());
+                PasswordActivity.onPasswordInput(passwordActivity, editable2.toString());
                 break;
             }
             case 0: {

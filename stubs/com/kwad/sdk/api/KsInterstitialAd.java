@@ -1,0 +1,8 @@
+// Stand-in for the kwad ad SDK's interstitial ad; no ad service here, so none is ever handed out.
+package com.kwad.sdk.api;
+
+import android.app.Activity;
+
+public interface KsInterstitialAd {
+    void showInterstitialAd(Activity activity, KsVideoPlayConfig config);
+}
