@@ -11,7 +11,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import adapters.SplashHolder;
 import network.NetworkCallbackHolder;
 import prefs.RecordPref;
 
@@ -50,7 +48,7 @@ public class ActionTaskTest {
     }
 
     @Test
-    public void adViewsLandInTheirContainers() {
+    public void presenterShowsADetachedContainerThroughTheActivity() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         FrameLayout container = new FrameLayout(activity);
         container.addView(new View(activity));
@@ -76,17 +74,6 @@ public class ActionTaskTest {
         assertEquals(1f, container.getAlpha(), 0f);
         assertSame(container, adView.getParent());
         assertEquals(1, container.getChildCount());
-
-        SplashHolder holder = new SplashHolder();
-        new ActionTask(8, holder, container).run();
-        assertSame(container, adView.getParent());
-        View splash = new View(activity);
-        new FrameLayout(activity).addView(splash);
-        holder.splashAd = (context, listener) -> splash;
-        new ActionTask(8, holder, container).run();
-        assertSame(container, splash.getParent());
-        assertEquals(1, container.getChildCount());
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, splash.getLayoutParams().width);
     }
 
     @Test

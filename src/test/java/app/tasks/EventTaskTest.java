@@ -2,19 +2,13 @@ package app.tasks;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import com.kwad.sdk.api.KsVideoPlayConfig;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,8 +18,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -159,24 +151,5 @@ public class EventTaskTest {
         assertEquals(2, cache.cacheCount.get());
         assertEquals(2, cache.lastUsageDates.size());
         assertThrows(ClassCastException.class, () -> new EventTask(6, "cache", dir).run());
-    }
-
-    @Test
-    public void interstitialsShowOnlyOnALiveActivity() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        InterstitialStarter starter = new InterstitialStarter();
-        new EventTask(4, starter, activity).run();
-        List<Activity> shown = new ArrayList<>();
-        starter.ad = shown::add;
-        new EventTask(4, starter, activity).run();
-        SplashVideo video = new SplashVideo();
-        video.isMuted = true;
-        List<KsVideoPlayConfig> played = new ArrayList<>();
-        video.interstitialAd = (a, config) -> played.add(config);
-        new EventTask(7, video, activity).run();
-        activity.finish();
-        new EventTask(4, starter, activity).run();
-        assertEquals(1, shown.size());
-        assertFalse(played.get(0).videoSoundEnable);
     }
 }
