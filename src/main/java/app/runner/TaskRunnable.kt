@@ -23,7 +23,8 @@ import com.blankj.utilcode.util.S_2
 import com.blankj.utilcode.util.U_2
 import com.blankj.utilcode.util.V_2
 import com.blankj.utilcode.util.W_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.hjq.bar.TitleBar
 import com.stark.camera.kit.databinding.ActivityCkCameraBinding
@@ -258,14 +259,14 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 val b = W_2.b
                 // The toast variant built here depends on whether notifications are enabled,
                 // overlay permission and the SDK level.
-                val cVar: S_2 = if (!NotificationManagerCompat.from(i_2.o()).areNotificationsEnabled() || Settings.canDrawOverlays(
-                        i_2.o()
+                val cVar: S_2 = if (!NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() || Settings.canDrawOverlays(
+                        Utils.getApp()
                     )
                 ) {
                     val i = Build.VERSION.SDK_INT
                     if (i < 25) {
                         U_2(2005)
-                    } else if (Settings.canDrawOverlays(i_2.o())) {
+                    } else if (Settings.canDrawOverlays(Utils.getApp())) {
                         if (i >= 26) {
                             U_2(2038)
                         } else {
@@ -283,12 +284,12 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 val bVar = cVar.b
                 if ("dark".equals(null) || "light".equals(null) || bVar.a[0] != null || bVar.a[1] != null || bVar.a[2] != null || bVar.a[3] != null) {
                     view =
-                        (i_2.o().getSystemService("layout_inflater") as LayoutInflater).inflate(
+                        (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(
                             R.layout.toast_layout_custom_corner,
                             null as ViewGroup?
                         )
                     // The custom layout must contain android.R.id.message, or this cast fails.
-                    val viewID = view.findViewById(android.R.id.message) as TextView
+                    val viewID = view.findViewById<View>(android.R.id.message) as TextView
                     if ("dark".equals(null)) {
                         val drawable = view.getBackground().mutate()
                         (drawable as GradientDrawable).setColor(Color.parseColor("#BB000000"))
@@ -298,22 +299,22 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     // Corner slots 0 to 3 run clockwise from top-left. Each corner view stays
                     // hidden unless its drawable is set.
                     if (bVar.a[0] != null) {
-                        val viewCornerTopLeft = view.findViewById<View>(R.id.view_corner_top_left)
+                        val viewCornerTopLeft = view.findViewById<View>(R.id.view_corner_top_left)!!
                         ViewCompat.setBackground(viewCornerTopLeft, bVar.a[0])
                         viewCornerTopLeft.setVisibility(View.VISIBLE)
                     }
                     if (bVar.a[1] != null) {
-                        val viewCornerTopRight = view.findViewById<View>(R.id.view_corner_top_right)
+                        val viewCornerTopRight = view.findViewById<View>(R.id.view_corner_top_right)!!
                         ViewCompat.setBackground(viewCornerTopRight, bVar.a[1])
                         viewCornerTopRight.setVisibility(View.VISIBLE)
                     }
                     if (bVar.a[2] != null) {
-                        val viewCornerBottomRight = view.findViewById<View>(R.id.view_corner_bottom_right)
+                        val viewCornerBottomRight = view.findViewById<View>(R.id.view_corner_bottom_right)!!
                         ViewCompat.setBackground(viewCornerBottomRight, bVar.a[2])
                         viewCornerBottomRight.setVisibility(View.VISIBLE)
                     }
                     if (bVar.a[3] != null) {
-                        val viewCornerBottomLeft = view.findViewById<View>(R.id.view_corner_bottom_left)
+                        val viewCornerBottomLeft = view.findViewById<View>(R.id.view_corner_bottom_left)!!
                         ViewCompat.setBackground(viewCornerBottomLeft, bVar.a[3])
                         viewCornerBottomLeft.setVisibility(View.VISIBLE)
                     }
@@ -331,7 +332,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     // so the setText below always finds its TextView.
                     if (cVar.c == null || cVar.c.findViewById<View?>(android.R.id.message) == null) {
                         cVar.c =
-                            (i_2.o().getSystemService("layout_inflater") as LayoutInflater).inflate(
+                            (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(
                                 R.layout.toast_layout_custom_corner,
                                 null as ViewGroup?
                             )
@@ -482,7 +483,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 val demo23 = target as CompressSaveCallback
                 // The dialog is dismissed before the toast and the navigation to the home screen.
                 demo23.activity.dismissDialog()
-                W_2.a(R.string.video_save_success)
+                ToastUtils.showShort(R.string.video_save_success)
                 demo23.activity.startActivity(
                     HomeActivity::class.java
                 )
@@ -490,7 +491,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             24 -> {
                 val demo24 = target as SaveDraftTask
                 demo24.activity.dismissDialog()
-                W_2.a(R.string.video_save_success)
+                ToastUtils.showShort(R.string.video_save_success)
                 demo24.activity.startActivity(
                     HomeActivity::class.java
                 )
@@ -498,7 +499,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             25 -> {
                 val demo25 = target as FairSaveTask
                 demo25.activity.dismissDialog()
-                W_2.a(R.string.video_save_success)
+                ToastUtils.showShort(R.string.video_save_success)
                 demo25.activity.startActivity(
                     HomeActivity::class.java
                 )
@@ -516,21 +517,21 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 demo27.activity.dismissDialog()
                 // Edit mode is reset before the reload so the refreshed list is not shown in a
                 // stale edit state.
-                MyAlbumActivity.resetEdit(demo27.activity)
-                MyAlbumActivity.loadData(demo27.activity)
+                MyAlbumActivity.exitEditMode(demo27.activity)
+                MyAlbumActivity.reloadData(demo27.activity)
             }
             28 -> {
                 val demo28 = target as AlbumSaveCallback
                 demo28.activity.dismissDialog()
-                MyAlbumActivity.loadData(demo28.activity)
+                MyAlbumActivity.reloadData(demo28.activity)
             }
             else -> {
                 // Every kind not matched above, including negatives and values over 28, lands
                 // here.
                 val demo_atk = target as RecycleBinCopyCallback
                 demo_atk.activity.dismissDialog()
-                RecycleBinActivity.resetEdit(demo_atk.activity)
-                RecycleBinActivity.loadData(demo_atk.activity)
+                RecycleBinActivity.exitEditMode(demo_atk.activity)
+                RecycleBinActivity.reloadData(demo_atk.activity)
             }
         }
     }

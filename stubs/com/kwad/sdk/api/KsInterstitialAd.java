@@ -4,5 +4,11 @@ package com.kwad.sdk.api;
 import android.app.Activity;
 
 public interface KsInterstitialAd {
+    interface AdInteractionListener {
+        void onAdClicked();
+    }
+
     void showInterstitialAd(Activity activity, KsVideoPlayConfig config);
+
+    void setAdInteractionListener(AdInteractionListener listener);
 }

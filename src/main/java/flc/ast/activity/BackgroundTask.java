@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.component.utils.pl;
 import com.stark.picselect.activity.BaseSelectActivity;
 
@@ -54,7 +54,7 @@ public final class BackgroundTask implements Runnable {
 
             case 3:
                 SplitActivity spActivity = ((SplitLoadCallback) payload).activity;
-                ((ActivitySplitBinding) spActivity.mDataBinding).splitView.addPieces(SplitActivity.getBmpList(spActivity));
+                ((ActivitySplitBinding) spActivity.mDataBinding).puzzleView.addPieces(SplitActivity.getBmpList(spActivity));
                 break;
 
             case 8:
@@ -100,21 +100,21 @@ public final class BackgroundTask implements Runnable {
             case 2:
                 SplitSaveCallback svCallback = (SplitSaveCallback) payload;
                 svCallback.activity.dismissDialog();
-                W_2.a(R.string.saveSuc);
+                ToastUtils.showShort(R.string.saveSuc);
                 svCallback.activity.startActivity(HomeActivity.class);
                 break;
 
             case 0:
                 RecycleBinActivity rbActivity = ((RecycleBinClearCallback) payload).activity;
                 rbActivity.dismissDialog();
-                RecycleBinActivity.resetEdit(rbActivity);
-                RecycleBinActivity.loadData(rbActivity);
+                RecycleBinActivity.exitEditMode(rbActivity);
+                RecycleBinActivity.reloadData(rbActivity);
                 break;
 
             case 1:
                 SplitCaptureCallback capCallback = (SplitCaptureCallback) payload;
                 capCallback.activity.dismissDialog();
-                W_2.a(R.string.saveSuc);
+                ToastUtils.showShort(R.string.saveSuc);
                 capCallback.activity.startActivity(HomeActivity.class);
                 break;
 

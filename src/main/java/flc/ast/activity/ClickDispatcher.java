@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Block repeated clicks for a short moment
                     view.setEnabled(false);
                     // The task posted here runs on WebPanel.handler 256 ms after the click.
-                    WebPanel.handler.postDelayed(new RunnableDispatcher(view, 6), 256L);
+                    WebPanel.handler.postDelayed(new BackgroundTask(view, 6), 256L);
                     WebPanel panel = (WebPanel) this.$this;
                     if (view == panel.actionButton) {
                         WebPanelHandler panelHandler = (WebPanelHandler) listener;

@@ -1,0 +1,21 @@
+/* Stand-in for an HTTP client's I/O helper. */
+package util;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public final class IoUtils {
+    private IoUtils() {
+    }
+
+    /** Closes the resource, ignoring null and any error from closing. */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
+}
