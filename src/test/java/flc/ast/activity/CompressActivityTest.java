@@ -1,0 +1,44 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompressActivityTest {
+
+    @Test
+    public void saveWritesTheCompressedPictureAndOpensHome() throws Exception {
+        List<ContentValues> gallery = TestPictures.gallery();
+        CompressActivity.imgPath = TestPictures.picture("pic.png", 40, 30, Color.RED);
+        CompressActivity ac = Robolectric.buildActivity(CompressActivity.class).setup().get();
+        ac.mDataBinding.textView.performClick();
+        TestPictures.assertOpensHomeWithToast(ac, "Saved successfully");
+        assertEquals(1, gallery.size());
+        String draft = TestPictures.drafts()[0].getPath();
+        assertEquals(".png", draft.substring(draft.lastIndexOf('.')));
+        Bitmap saved = BitmapFactory.decodeFile(draft);
+        assertEquals(40, saved.getWidth());
+        assertEquals(30, saved.getHeight());
+    }
+
+    @Test
+    public void withoutPictureSaveDoesNothing() throws Exception {
+        CompressActivity.imgPath = "";
+        CompressActivity ac = Robolectric.buildActivity(CompressActivity.class).setup().get();
+        assertNull(ac.mDataBinding.imageTouch.getDrawable());
+        ac.mDataBinding.textView.performClick();
+        TestPictures.assertStaysWithoutSaving(ac);
+    }
+}

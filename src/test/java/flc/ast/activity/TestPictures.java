@@ -1,0 +1,117 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.PathUtils;
+
+import flc.ast.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Pictures made for the picture screens' tests, and waiting for their background work. */
+final class TestPictures {
+    private TestPictures() {
+    }
+
+    /** A w x h picture of one colour, written as PNG (or JPEG for a .jpg name) in the app's files. */
+    static String picture(String name, int w, int h, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(PathUtils.getInternalAppFilesPath(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(name.endsWith(".jpg") ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    /** Runs the main thread, 100 ms of its clock at a time, until done holds (at most 10 s). */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void assertOpensHomeWithToast(Activity activity, String toast) throws InterruptedException {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // utilcodex puts the toast's text in its own view.
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(toast, text.getText().toString());
+    }
+
+    static void assertStaysWithoutSaving(Activity activity) throws InterruptedException {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(0, drafts().length);
+    }
+
+    /** The pictures saved under the app's /editDrafts folder. */
+    static File[] drafts() {
+        File[] files = new File(PathUtils.getFilesPathExternalFirst() + "/editDrafts").listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    /** Stands in for the device's media store; returns the pictures saved to the album. */
+    static List<ContentValues> gallery() {
+        return Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY).pictures;
+    }
+
+    public static class Gallery extends ContentProvider {
+        final List<ContentValues> pictures = new ArrayList<>();
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            pictures.add(values);
+            return null;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+}
