@@ -34,7 +34,7 @@ public final class EffectSaveTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         obj = (String) obj;
         this.activity.dismissDialog();
-        // Unlike the sibling save tasks, this runs right away, with no Handler delay: W_2.a with a
+        // Unlike the sibling save tasks, this runs right away, with no Handler delay: a toast from a
         // resource id, then HomeActivity starts.
         ToastUtils.showShort(2131756022);
         this.activity.startActivity(HomeActivity.class);
