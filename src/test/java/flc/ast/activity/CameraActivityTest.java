@@ -47,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -63,9 +62,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraActivityTest {
     private HttpServer server;
 
@@ -247,21 +247,15 @@ public class CameraActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("ZhejiangHangzhouXihu", b.tvMarkLocation.getText().toString());
 
-        // The mark is drawn at its preview position scaled to the picture: half-size picture, half the offset.
-        int w = b.cameraContainer.getWidth() / 2;
-        int h = b.cameraContainer.getHeight() / 2;
-        Bitmap shown = takePicture(b, w, h);
-        int top = -1;
-        for (int y = 0; y < shown.getHeight() && top < 0; y++) {
-            for (int x = 0; x < shown.getWidth(); x++) {
-                if (Color.red(shown.getPixel(x, y)) > 128) {
-                    top = y;
-                    break;
-                }
-            }
-        }
-        int markY = b.rlCameraMarkView.getTop() / 2;
-        assertTrue("mark at " + top + ", expected from " + markY, top >= markY && top < markY + b.rlCameraMarkView.getHeight());
+        // The mark is drawn at its preview offset scaled to the picture. The preview is laid out
+        // anew as the save panel shows, so the offset read may be from either layout.
+        int topBefore = b.rlCameraMarkView.getTop() * 100 / b.cameraContainer.getHeight();
+        Bitmap shown = takePicture(b, 200, 100);
+        Matcher drawnAt = Pattern.compile(" at \\(0,(\\d+)\\)$").matcher(shadowOf(shown).getDescription());
+        assertTrue(drawnAt.find());
+        int y = Integer.parseInt(drawnAt.group(1));
+        int topAfter = b.rlCameraMarkView.getTop() * 100 / b.cameraContainer.getHeight();
+        assertTrue(y + " from " + topBefore + " or " + topAfter, Math.abs(y - topBefore) <= 1 || Math.abs(y - topAfter) <= 1);
 
         // Leaving the screen stops the refresh and the location client.
         controller.pause().stop().destroy();
