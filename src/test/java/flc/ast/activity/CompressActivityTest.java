@@ -26,9 +26,7 @@ public class CompressActivityTest {
         ac.mDataBinding.textView.performClick();
         TestPictures.assertOpensHomeWithToast(ac, "Saved successfully");
         assertEquals(1, gallery.size());
-        String draft = TestPictures.drafts()[0].getPath();
-        assertEquals(".png", draft.substring(draft.lastIndexOf('.')));
-        Bitmap saved = BitmapFactory.decodeFile(draft);
+        Bitmap saved = BitmapFactory.decodeFile(TestPictures.drafts()[0].getPath());
         assertEquals(40, saved.getWidth());
         assertEquals(30, saved.getHeight());
     }

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -25,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -75,43 +71,8 @@ final class TestPictures {
         return files == null ? new File[0] : files;
     }
 
-    /** Stands in for the device's media store; returns the pictures saved to the album. */
+    /** Stands in for the device's gallery; returns the pictures saved to the album. */
     static List<ContentValues> gallery() {
-        return Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY).pictures;
-    }
-
-    public static class Gallery extends ContentProvider {
-        final List<ContentValues> pictures = new ArrayList<>();
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            pictures.add(values);
-            return null;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
+        return Robolectric.setupContentProvider(CameraActivityTest.Gallery.class, MediaStore.AUTHORITY).pictures;
     }
 }
