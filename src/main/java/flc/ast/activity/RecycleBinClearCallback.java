@@ -27,6 +27,6 @@ public final class RecycleBinClearCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        new Handler().postDelayed(new CallbackRunnable(this, 0), 500L);
+        new Handler().postDelayed(new BackgroundTask(this, 0), 500L);
     }
 }
