@@ -1,0 +1,263 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+
+import flc.ast.HomeActivity;
+import flc.ast.databinding.ActivityEditPictureBinding;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditPictureActivityTest {
+    private static final int RED = Color.rgb(100, 0, 0);
+    private static final int BLUE = Color.rgb(0, 0, 100);
+    private EditPictureActivity activity;
+    private ActivityEditPictureBinding b;
+
+    /** A 200x100 picture, red on the left half and blue on the right, opened in the editor on tab kind. */
+    private void open(int kind) {
+        Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 100; y++) {
+                picture.setPixel(x, y, x < 100 ? RED : BLUE);
+            }
+        }
+        String path = PathUtils.getFilesPathExternalFirst() + "/pic.png";
+        ImageUtils.save(picture, path, Bitmap.CompressFormat.PNG);
+        EditPictureActivity.imgPath = path;
+        EditPictureActivity.kind = kind;
+        activity = Robolectric.buildActivity(EditPictureActivity.class).setup().get();
+        b = activity.mDataBinding;
+        // Robolectric's Bitmap.createBitmap(src) hands back a mutable src itself (a device copies
+        // it), so view2Bitmap's capture would be recycled with a drawing cache it builds only for
+        // itself; a cache kept on stays.
+        b.flContainer.setDrawingCacheEnabled(true);
+        until(() -> true);
+    }
+
+    /**
+     * The device's gallery. Robolectric's media store refuses the "image/*" type utilcodex files
+     * pictures under, and under Java 17 can't open a stream into a provider, so this one notes
+     * each picture it is asked to file and gives no place for it.
+     */
+    public static class Gallery extends ContentProvider {
+        final List<ContentValues> pictures = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { pictures.add(values); return null; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public String getType(Uri uri) { return null; }
+    }
+
+    public static void until(BooleanSupplier done) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The latest toast's text; utilcodex puts it in its own view. */
+    public static String toast() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return text.getText().toString();
+    }
+
+    private static void clickItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private Bitmap shown() {
+        return ((BitmapDrawable) b.ivEditPicture.getDrawable()).getBitmap();
+    }
+
+    private Bitmap origin() {
+        return EditPictureActivity.getOriginBitmap(activity);
+    }
+
+    /** Confirms the tab and waits for its result to become the new origin. */
+    private void confirm() {
+        Bitmap before = origin();
+        b.confirmButton.performClick();
+        until(() -> origin() != before);
+    }
+
+    @Test
+    public void cropRatiosAndConfirm() {
+        open(0);
+        RectF picture = b.ivEditPicture.getBitmapRect();
+        assertEquals(2f, picture.width() / picture.height(), 0.01f);
+        assertEquals(picture, b.cropPanel.getCropRect());
+        float[] ratios = {1f, 4f / 3f, 9f / 16f};
+        for (int i = 0; i < 3; i++) {
+            clickItem(b.cropList, i + 2);
+            RectF crop = b.cropPanel.getCropRect();
+            assertEquals(ratios[i], crop.width() / crop.height(), 0.01f);
+            assertEquals(picture.height(), crop.height(), 0.01f);
+            assertEquals(picture.centerX(), crop.centerX(), 0.01f);
+        }
+        clickItem(b.cropList, 2);
+        confirm();
+        // The 1:1 crop keeps the middle 100x100 of the picture: x 50 to 149.
+        assertEquals(100, origin().getWidth(), 1);
+        assertEquals(100, origin().getHeight(), 1);
+        assertEquals(RED, origin().getPixel(2, 50));
+        assertEquals(BLUE, origin().getPixel(origin().getWidth() - 3, 50));
+        assertEquals(b.ivEditPicture.getBitmapRect(), b.cropPanel.getCropRect());
+    }
+
+    @Test
+    public void adjustBarsCancelAndConfirm() {
+        open(0);
+        b.adjustTab.performClick();
+        assertEquals(1, EditPictureActivity.kind);
+        assertEquals(View.VISIBLE, b.adjustOptions.getVisibility());
+        // Neutral values sit in the middle of each bar.
+        assertEquals(50, b.brightnessSeekBar.getProgress());
+        assertEquals(50, b.saturationSeekBar.getProgress());
+        assertEquals(50, b.contrastSeekBar.getProgress());
+        b.brightnessSeekBar.setProgress(75);
+        assertEquals(Color.rgb(150, 0, 0), shown().getPixel(10, 10));
+        b.saturationSeekBar.setProgress(0);
+        int grey = shown().getPixel(10, 10);
+        assertEquals(Color.red(grey), Color.green(grey));
+        b.cancelButton.performClick();
+        assertEquals(RED, shown().getPixel(10, 10));
+        assertEquals(50, b.brightnessSeekBar.getProgress());
+        b.contrastSeekBar.setProgress(100);
+        assertEquals(Color.rgb(72, 0, 0), shown().getPixel(10, 10));
+        confirm();
+        assertEquals(Color.rgb(72, 0, 0), origin().getPixel(10, 10));
+        assertEquals(50, b.contrastSeekBar.getProgress());
+    }
+
+    @Test
+    public void filterPickAndConfirm() {
+        open(1);
+        assertEquals(2, EditPictureActivity.kind);
+        assertEquals(View.VISIBLE, b.filterList.getVisibility());
+        clickItem(b.filterList, 3);
+        until(() -> shown() != origin());
+        int grey = shown().getPixel(10, 10);
+        assertEquals(Color.red(grey), Color.blue(grey));
+        // The original entry shows the picture again, and confirming it keeps the picture.
+        clickItem(b.filterList, 0);
+        assertTrue(shown() == origin());
+        b.confirmButton.performClick();
+        until(() -> !EditPictureActivity.getFilterAdapter(activity).getItem(0).selected);
+        assertEquals(RED, origin().getPixel(10, 10));
+        clickItem(b.filterList, 3);
+        until(() -> shown() != origin());
+        confirm();
+        assertEquals(grey, origin().getPixel(10, 10));
+        assertFalse(EditPictureActivity.getFilterAdapter(activity).getItem(3).selected);
+    }
+
+    @Test
+    public void drawUndoRedoAndConfirm() {
+        open(2);
+        assertEquals(3, EditPictureActivity.kind);
+        assertEquals(View.VISIBLE, b.drawingView.getVisibility());
+        long t = SystemClock.uptimeMillis();
+        b.drawingView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        b.drawingView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 60, 60, 0));
+        b.drawingView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 60, 60, 0));
+        assertEquals(2131231820, shadowOf(b.undoButton.getDrawable()).getCreatedFromResId());
+        b.undoButton.performClick();
+        assertFalse(b.drawingView.canUndo());
+        assertEquals(2131231830, shadowOf(b.redoButton.getDrawable()).getCreatedFromResId());
+        b.redoButton.performClick();
+        assertTrue(b.drawingView.canUndo());
+        b.eraserButton.performClick();
+        assertEquals(View.VISIBLE, b.eraserSeekBar.getVisibility());
+        assertEquals(View.GONE, b.paintSeekBar.getVisibility());
+        confirm();
+        // The captured canvas is the new origin, and the strokes are gone from the drawing view.
+        assertEquals(b.flContainer.getWidth(), origin().getWidth());
+        assertFalse(b.drawingView.canUndo());
+    }
+
+    @Test
+    public void textAndStickerConfirm() {
+        open(0);
+        b.textTab.performClick();
+        assertEquals(4, EditPictureActivity.kind);
+        b.textInput.setText("Hello");
+        assertEquals("Hello", b.textStickerView.getText());
+        clickItem(b.colorList, 3);
+        assertEquals(Color.parseColor("#E12D2D"), b.textStickerView.getTextColor());
+        confirm();
+        assertEquals("", b.textInput.getText().toString());
+        assertEquals(b.flContainer.getHeight(), origin().getHeight());
+
+        // Switching tabs drops a pending sticker; a confirmed one is drawn into the origin.
+        b.stickerTab.performClick();
+        clickItem(b.stickerList, 0);
+        assertEquals(1, b.stickerView.stickers.size());
+        b.cropTab.performClick();
+        assertTrue(b.stickerView.stickers.isEmpty());
+        b.stickerTab.performClick();
+        clickItem(b.stickerList, 1);
+        confirm();
+        assertTrue(b.stickerView.stickers.isEmpty());
+    }
+
+    @Test
+    public void saveWritesDraftAndGoesHome() {
+        open(0);
+        File drafts = new File(PathUtils.getFilesPathExternalFirst() + "/editDrafts");
+        Gallery gallery = Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        b.saveButton.performClick();
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(1, FileUtils.listFilesInDir(drafts).size());
+        assertEquals(200, ImageUtils.getBitmap(FileUtils.listFilesInDir(drafts).get(0)).getWidth());
+        assertEquals(1, gallery.pictures.size());
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(activity.getString(flc.ast.R.string.video_save_success), toast());
+    }
+}
