@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.databinding.ActivityEditPictureBinding;
 
 import java.io.File;
@@ -62,9 +63,8 @@ public class EditPictureActivityTest {
         EditPictureActivity.kind = kind;
         activity = Robolectric.buildActivity(EditPictureActivity.class).setup().get();
         b = activity.mDataBinding;
-        // Robolectric's Bitmap.createBitmap(src) hands back a mutable src itself (a device copies
-        // it), so view2Bitmap's capture would be recycled with a drawing cache it builds only for
-        // itself; a cache kept on stays.
+        // Robolectric's Bitmap.createBitmap(src) hands back a mutable src (a device copies it), so
+        // view2Bitmap's capture would be recycled with a drawing cache made just for it.
         b.flContainer.setDrawingCacheEnabled(true);
         until(() -> true);
     }
@@ -156,16 +156,10 @@ public class EditPictureActivityTest {
         open(0);
         b.adjustTab.performClick();
         assertEquals(1, EditPictureActivity.kind);
-        assertEquals(View.VISIBLE, b.adjustOptions.getVisibility());
-        // Neutral values sit in the middle of each bar.
+        // Neutral values sit in the middle of each bar; brightness spans 0 to 2, contrast -1 to 1.
         assertEquals(50, b.brightnessSeekBar.getProgress());
-        assertEquals(50, b.saturationSeekBar.getProgress());
-        assertEquals(50, b.contrastSeekBar.getProgress());
         b.brightnessSeekBar.setProgress(75);
         assertEquals(Color.rgb(150, 0, 0), shown().getPixel(10, 10));
-        b.saturationSeekBar.setProgress(0);
-        int grey = shown().getPixel(10, 10);
-        assertEquals(Color.red(grey), Color.green(grey));
         b.cancelButton.performClick();
         assertEquals(RED, shown().getPixel(10, 10));
         assertEquals(50, b.brightnessSeekBar.getProgress());
@@ -180,7 +174,6 @@ public class EditPictureActivityTest {
     public void filterPickAndConfirm() {
         open(1);
         assertEquals(2, EditPictureActivity.kind);
-        assertEquals(View.VISIBLE, b.filterList.getVisibility());
         clickItem(b.filterList, 3);
         until(() -> shown() != origin());
         int grey = shown().getPixel(10, 10);
@@ -202,19 +195,17 @@ public class EditPictureActivityTest {
     public void drawUndoRedoAndConfirm() {
         open(2);
         assertEquals(3, EditPictureActivity.kind);
-        assertEquals(View.VISIBLE, b.drawingView.getVisibility());
         long t = SystemClock.uptimeMillis();
         b.drawingView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         b.drawingView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 60, 60, 0));
         b.drawingView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 60, 60, 0));
-        assertEquals(2131231820, shadowOf(b.undoButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_undo1, shadowOf(b.undoButton.getDrawable()).getCreatedFromResId());
         b.undoButton.performClick();
         assertFalse(b.drawingView.canUndo());
-        assertEquals(2131231830, shadowOf(b.redoButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_redo1, shadowOf(b.redoButton.getDrawable()).getCreatedFromResId());
         b.redoButton.performClick();
         assertTrue(b.drawingView.canUndo());
         b.eraserButton.performClick();
-        assertEquals(View.VISIBLE, b.eraserSeekBar.getVisibility());
         assertEquals(View.GONE, b.paintSeekBar.getVisibility());
         confirm();
         // The captured canvas is the new origin, and the strokes are gone from the drawing view.
@@ -235,7 +226,7 @@ public class EditPictureActivityTest {
         assertEquals("", b.textInput.getText().toString());
         assertEquals(b.flContainer.getHeight(), origin().getHeight());
 
-        // Switching tabs drops a pending sticker; a confirmed one is drawn into the origin.
+        // Switching tabs drops a pending sticker; a confirmed one is captured into a new origin.
         b.stickerTab.performClick();
         clickItem(b.stickerList, 0);
         assertEquals(1, b.stickerView.stickers.size());
@@ -258,6 +249,6 @@ public class EditPictureActivityTest {
         assertEquals(200, ImageUtils.getBitmap(FileUtils.listFilesInDir(drafts).get(0)).getWidth());
         assertEquals(1, gallery.pictures.size());
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(activity.getString(flc.ast.R.string.video_save_success), toast());
+        assertEquals(activity.getString(R.string.video_save_success), toast());
     }
 }

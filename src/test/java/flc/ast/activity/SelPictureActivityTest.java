@@ -48,7 +48,7 @@ public class SelPictureActivityTest {
     private static SelPictureActivity open(int kind) {
         SelPictureActivity.kind = kind;
         SelPictureActivity activity = Robolectric.buildActivity(SelPictureActivity.class).setup().get();
-        until(() -> activity.mDataBinding.rvSelPictureList.getVisibility() == View.VISIBLE
+        until(() -> activity.mDataBinding.rvSelPictureList.getAdapter().getItemCount() > 0
                 || activity.mDataBinding.selPictureNoData.getVisibility() == View.VISIBLE);
         return activity;
     }
@@ -64,7 +64,10 @@ public class SelPictureActivityTest {
     }
 
     @Test
-    public void tapRoutesByKind() {
+    public void listsPicturesAndTapRoutesByKind() {
+        SelPictureActivity empty = open(0);
+        assertEquals(View.VISIBLE, empty.mDataBinding.selPictureNoData.getVisibility());
+        assertEquals(View.GONE, empty.mDataBinding.rvSelPictureList.getVisibility());
         addPictures(1);
         Object[][] routes = {{3, EditPictureActivity.class}, {4, FairActivity.class}, {6, EffectActivity.class}, {7, RepairActivity.class}, {9, CompressActivity.class}};
         String path = null;
@@ -83,13 +86,6 @@ public class SelPictureActivityTest {
         assertEquals(uri, EffectActivity.imgUri);
         assertEquals(uri, RepairActivity.imgUri);
         assertEquals(path, CompressActivity.imgPath);
-    }
-
-    @Test
-    public void noPicturesShowsNoData() {
-        SelPictureActivity activity = open(0);
-        assertEquals(View.VISIBLE, activity.mDataBinding.selPictureNoData.getVisibility());
-        assertEquals(View.GONE, activity.mDataBinding.rvSelPictureList.getVisibility());
     }
 
     @Test

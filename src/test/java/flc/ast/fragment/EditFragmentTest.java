@@ -75,14 +75,11 @@ public class EditFragmentTest {
         dialog.findViewById(R.id.ivDeleteSure).performClick();
         until(() -> b.rvDrafts.getAdapter().getItemCount() == 1);
         assertFalse(new File(first).exists());
+        // Deleting the last draft leaves the empty view.
+        b.rvDrafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivItemDraftsDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivDeleteSure).performClick();
+        until(() -> b.llEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b.rvDrafts.getVisibility());
     }
 
-    @Test
-    public void noDraftsShowsEmptyView() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.ivEdit).performClick();
-        EditFragment fragment = (EditFragment) home.getSupportFragmentManager().findFragmentByTag(EditFragment.class.getName());
-        assertEquals(View.VISIBLE, fragment.mDataBinding.llEmpty.getVisibility());
-        assertEquals(View.GONE, fragment.mDataBinding.rvDrafts.getVisibility());
-    }
 }
