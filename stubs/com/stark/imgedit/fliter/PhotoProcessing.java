@@ -25,7 +25,7 @@ public class PhotoProcessing {
 
     /** Applies filter index (0 to 11) to the mutable bitmap in place. */
     public static void filterPhoto(Bitmap bitmap, int index) {
-        if (index <= 0 || index > FILTERS.length) {
+        if (index == 0) {
             return;
         }
         float[] filter = FILTERS[index - 1];
