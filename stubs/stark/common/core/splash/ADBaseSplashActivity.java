@@ -8,9 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,7 +21,7 @@ public abstract class ADBaseSplashActivity extends Activity {
     /** Set when the splash is shown again as the app comes back from the background. */
     public static final String EXTRA_BACK_TO_FOREGROUND = "isBackToForeground";
     protected boolean isBackToForeground;
-    private FrameLayout root;
+    private LinearLayout root;
     private LinearLayout termsView;
 
     public abstract int getSplashLogoId();
@@ -34,10 +32,12 @@ public abstract class ADBaseSplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isBackToForeground = getIntent().getBooleanExtra(EXTRA_BACK_TO_FOREGROUND, false);
-        root = new FrameLayout(this);
+        root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
         ImageView logo = new ImageView(this);
         logo.setImageResource(getSplashLogoId());
-        root.addView(logo, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        logo.setScaleType(ImageView.ScaleType.CENTER);
+        root.addView(logo, new LinearLayout.LayoutParams(-1, 0, 1));
         setContentView(root);
         if (prefs().getBoolean("terms_agreed", false)) {
             requestAppConfig();
@@ -62,7 +62,7 @@ public abstract class ADBaseSplashActivity extends Activity {
         addButton("Privacy policy").setOnClickListener(v -> BaseWebviewActivity.openAssetPrivacy(this));
         addButton("Disagree").setOnClickListener(v -> finish());
         addButton("Agree").setOnClickListener(v -> onUserTermsAgree());
-        root.addView(termsView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        root.addView(termsView);
     }
 
     private Button addButton(String label) {

@@ -9,13 +9,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.stark.more.about.DefAboutActivity;
 import com.stark.usersys.lib.UserCenterActivity;
 import com.stark.usersys.lib.UserModule;
 import com.stark.usersys.lib.user.bean.User;
 
+import flc.ast.HomeActivity;
 import flc.ast.activity.SettingsActivity;
 
 import jpkx.xyxks.sdea.R;
@@ -32,14 +31,13 @@ import stark.common.basic.base.BaseWebviewActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
-    private ActivityController<FragmentActivity> controller;
+    private ActivityController<HomeActivity> controller;
     private MyFragment fragment;
 
     private void open() {
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        fragment = new MyFragment();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().mDataBinding.ivMy.performClick();
+        fragment = (MyFragment) controller.get().getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName());
     }
 
     private Intent click(View view) {
