@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README: {@code mvn -B -q test -Dtest=StartApp}). Runs the app in Robolectric as
@@ -31,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
  * screen it reaches under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final File screens = new File("target/screens");
     private int shots;

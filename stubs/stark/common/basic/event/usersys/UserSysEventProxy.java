@@ -1,5 +1,5 @@
 // Stand-in for the stark user-system event proxy: no sign-in or pay service here. A local setting says
-// whether the user system is on; a paid event is allowed its free uses, then answers unpaid.
+// whether the user system is on; a pay call always answers unpaid.
 package stark.common.basic.event.usersys;
 
 import android.content.Context;
@@ -38,15 +38,8 @@ public class UserSysEventProxy {
         return prefs().getInt("usu_template_type", 0);
     }
 
-    /** Each tag is free for its first freeNum uses; after those the call answers unpaid. */
+    /** No pay service here: the call always answers unpaid. */
     public void payEventWithFreeNumOfTimes(Context context, String tag, int freeNum, IPayEventCallback callback) {
-        String key = "used_" + tag;
-        int used = prefs().getInt(key, 0);
-        if (used < freeNum) {
-            prefs().edit().putInt(key, used + 1).apply();
-            callback.onPayOk(true);
-        } else {
-            callback.onPayOk(false);
-        }
+        callback.onPayOk(false);
     }
 }
