@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -32,8 +28,6 @@ import flc.ast.databinding.ActivityEditPictureBinding;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -67,22 +61,6 @@ public class EditPictureActivityTest {
         // view2Bitmap's capture would be recycled with a drawing cache made just for it.
         b.flContainer.setDrawingCacheEnabled(true);
         until(() -> true);
-    }
-
-    /**
-     * The device's gallery. Robolectric's media store refuses the "image/*" type utilcodex files
-     * pictures under, and under Java 17 can't open a stream into a provider, so this one notes
-     * each picture it is asked to file and gives no place for it.
-     */
-    public static class Gallery extends ContentProvider {
-        final List<ContentValues> pictures = new ArrayList<>();
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Uri insert(Uri uri, ContentValues values) { pictures.add(values); return null; }
-        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
-        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
-        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
-        @Override public String getType(Uri uri) { return null; }
     }
 
     public static void until(BooleanSupplier done) {
@@ -242,7 +220,7 @@ public class EditPictureActivityTest {
     public void saveWritesDraftAndGoesHome() {
         open(0);
         File drafts = new File(PathUtils.getFilesPathExternalFirst() + "/editDrafts");
-        Gallery gallery = Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        CameraActivityTest.Gallery gallery = Robolectric.setupContentProvider(CameraActivityTest.Gallery.class, MediaStore.AUTHORITY);
         b.saveButton.performClick();
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(1, FileUtils.listFilesInDir(drafts).size());
