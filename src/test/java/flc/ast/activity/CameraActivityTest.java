@@ -54,6 +54,7 @@ import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -201,7 +202,7 @@ public class CameraActivityTest {
 
     @Test
     public void watermarkWithLocationAndWeather() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/weather", exchange -> {
             byte[] body = "{\"realtime\":{\"info\":\"Sunny\",\"temperature\":\"25\",\"direct\":\"North\"}}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
@@ -209,7 +210,7 @@ public class CameraActivityTest {
             exchange.close();
         });
         server.start();
-        System.setProperty(WeatherManager.URL_SETTING, "http://127.0.0.1:" + server.getAddress().getPort() + "/weather");
+        System.setProperty(WeatherManager.URL_SETTING, "http://localhost:" + server.getAddress().getPort() + "/weather");
         LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.25);
