@@ -2,8 +2,8 @@
 package protocol;
 
 public class Settings {
-    /** Setting id 7: the initial flow-control window of each stream. */
-    public static final int INITIAL_WINDOW_SIZE = 7;
+    /** Setting id 4 (RFC 9113, 6.5.2): the initial flow-control window of each stream. */
+    public static final int INITIAL_WINDOW_SIZE = 4;
     public int presentMask;
     public final int[] values = new int[10];
 

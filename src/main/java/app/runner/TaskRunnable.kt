@@ -205,7 +205,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             6 -> {
                 val demo6 = target as IdCache
                 val sum_v1 = IdCache.oaidFirstCount + IdCache.oaidSecondCount + IdCache.oaidThirdCount
-                val sum_v2 = IdCache.vaidFourthCount
+                val sum_v2 = IdCache.oaidFourthCount
                 val sum_v3 = IdCache.vaidFirstCount + IdCache.vaidSecondCount + IdCache.vaidThirdCount + IdCache.vaidFourthCount
                 val sum_v5 = IdCache.aaidFirstCount + IdCache.aaidSecondCount + IdCache.aaidThirdCount + IdCache.aaidFourthCount
                 // Nothing is written while the summed counters are zero, which avoids inserting

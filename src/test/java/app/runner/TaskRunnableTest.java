@@ -133,6 +133,12 @@ public class TaskRunnableTest {
         assertEquals(pkg + ",2,0,0,0", row.getAsString("oaid"));
         assertEquals(pkg + ",0,0,0,1", row.getAsString("vaid"));
         assertEquals(0, IdCache.oaidFirstCount + IdCache.vaidFourthCount);
+        IdCache.oaidFourthCount = 3;
+        new TaskRunnable(IdCache.dbHelper, 6).run();
+        row = shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .getInsertStatements().get(1).getBulkContentValues()[0];
+        assertEquals(pkg + ",0,0,0,3", row.getAsString("oaid"));
+        assertEquals(0, IdCache.oaidFourthCount);
     }
 
     @Test

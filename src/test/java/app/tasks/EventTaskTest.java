@@ -102,7 +102,7 @@ public class EventTaskTest {
         });
         Stream stream = new Stream(3, 65535);
         connection.streams.put(3, stream);
-        new EventTask(3, connection, new Reader(new ByteArrayInputStream(settingsFrame(7, 100000)))).run();
+        new EventTask(3, connection, new Reader(new ByteArrayInputStream(settingsFrame(4, 100000)))).run();
         assertEquals(100000, stream.writeBytesMaximum);
         assertArrayEquals(new byte[]{0, 0, 0, 4, 1, 0, 0, 0, 0}, out.toByteArray());
         assertTrue(told.await(5, TimeUnit.SECONDS));

@@ -17,9 +17,9 @@ public class EditBitmapShowRunnable implements Runnable {
         owner.dismissDialog();
         // editBitmap and mBitmap become the same object. initCrop runs last, so it sees the new
         // picture.
-        owner.editBitmap = bitmap;
-        owner.mBitmap = owner.editBitmap;
-        owner.mDataBinding.ivEditPicture.setImageBitmap(owner.mBitmap);
-        owner.initCrop();
+        EditPictureActivity.setEditBitmap(owner, bitmap);
+        EditPictureActivity.setOriginBitmap(owner, EditPictureActivity.getEditBitmap(owner));
+        owner.mDataBinding.ivEditPicture.setImageBitmap(EditPictureActivity.getOriginBitmap(owner));
+        EditPictureActivity.callInitCrop(owner);
     }
 }

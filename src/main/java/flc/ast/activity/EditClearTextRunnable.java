@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import imaging.BitmapUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Reloads the picture from the given path and empties the text input.
@@ -17,9 +17,9 @@ public class EditClearTextRunnable implements Runnable {
         owner.dismissDialog();
         // editBitmap and mBitmap share the one reloaded bitmap. The text box is emptied after the
         // image is replaced.
-        owner.editBitmap = BitmapUtil.getBitmap(path);
-        owner.mBitmap = owner.editBitmap;
-        owner.mDataBinding.ivEditPicture.setImageBitmap(owner.mBitmap);
-        owner.mDataBinding.etEditText.setText("");
+        EditPictureActivity.setEditBitmap(owner, ImageUtils.getBitmap(path));
+        EditPictureActivity.setOriginBitmap(owner, EditPictureActivity.getEditBitmap(owner));
+        owner.mDataBinding.ivEditPicture.setImageBitmap(EditPictureActivity.getOriginBitmap(owner));
+        owner.mDataBinding.textInput.setText("");
     }
 }

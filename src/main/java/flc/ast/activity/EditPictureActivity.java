@@ -91,38 +91,6 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
     private int paintWidth = 12;
     private int eraserWidth = 12;
 
-    public static Bitmap getEditBitmap(EditPictureActivity activity) {
-        return activity.editBitmap;
-    }
-
-    public static void setEditBitmap(EditPictureActivity activity, Bitmap bitmap) {
-        activity.editBitmap = bitmap;
-    }
-
-    public static Bitmap getOriginBitmap(EditPictureActivity activity) {
-        return activity.mBitmap;
-    }
-
-    public static void setOriginBitmap(EditPictureActivity activity, Bitmap bitmap) {
-        activity.mBitmap = bitmap;
-    }
-
-    public static void callInitCrop(EditPictureActivity activity) {
-        activity.initCrop();
-    }
-
-    public static void callInitAdjust(EditPictureActivity activity) {
-        activity.initAdjust();
-    }
-
-    public static FilterAdapter getFilterAdapter(EditPictureActivity activity) {
-        return activity.filterAdapter;
-    }
-
-    public static void resetOldFilterPos(EditPictureActivity activity) {
-        activity.oldFilterPos = 0;
-    }
-
     @Override
     public int onCreate() {
         return 2131492925;
@@ -831,5 +799,41 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         // saved result.
         mDataBinding.stickerView.setShowHelpToolFlag(false);
         RxUtil.create(new SaveTempPathTask(this));
+    }
+
+    public static Bitmap getEditBitmap(EditPictureActivity activity) {
+        return activity.editBitmap;
+    }
+
+    public static void setEditBitmap(EditPictureActivity activity, Bitmap bitmap) {
+        activity.editBitmap = bitmap;
+    }
+
+    public static Bitmap getOriginBitmap(EditPictureActivity activity) {
+        return activity.mBitmap;
+    }
+
+    public static void setOriginBitmap(EditPictureActivity activity, Bitmap bitmap) {
+        activity.mBitmap = bitmap;
+    }
+
+    public static void callInitCrop(EditPictureActivity activity) {
+        activity.initCrop();
+    }
+
+    public static void callInitAdjust(EditPictureActivity activity) {
+        activity.initAdjust();
+    }
+
+    public static FilterAdapter getFilterAdapter(EditPictureActivity activity) {
+        return activity.filterAdapter;
+    }
+
+    public static void resetOldFilterPos(EditPictureActivity activity) {
+        activity.oldFilterPos = 0;
+    }
+
+    public static void callIsReDoUndo(EditPictureActivity activity) {
+        activity.isReDoUndo();
     }
 }

@@ -19,8 +19,8 @@ public final class SaveTempImageTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        // The bitmap comes from i_2.Z over flContainer. Each run gets a fresh /myTemp path, and
-        // that path is what gets emitted.
+        // The bitmap comes from ImageUtils.view2Bitmap over flContainer. Each run gets a fresh
+        // /myTemp path, and that path is what gets emitted.
         Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.flContainer);
         String bitmap2 = FileUtil.generateFilePath("/myTemp", ".png");
         ImageUtils.save(bitmap, bitmap2, Bitmap.CompressFormat.PNG);

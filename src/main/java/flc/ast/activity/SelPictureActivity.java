@@ -179,4 +179,7 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
         }
     }
 
+    public static void callGetData(SelPictureActivity activity) {
+        activity.getData();
+    }
 }

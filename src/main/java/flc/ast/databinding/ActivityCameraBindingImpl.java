@@ -60,7 +60,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
     private ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass constructor's parameter order, not slot order: slot 4
+        // Arguments follow the superclass constructor's parameter order, not slot order: slot 21
         // comes first, slot 4 second. Each cast throws if the view's type in the layout changes.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[21]
