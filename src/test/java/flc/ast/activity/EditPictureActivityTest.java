@@ -202,7 +202,10 @@ public class EditPictureActivityTest {
         assertEquals(Color.parseColor("#E12D2D"), b.textStickerView.getTextColor());
         confirm();
         assertEquals("", b.textInput.getText().toString());
-        assertEquals(b.flContainer.getHeight(), origin().getHeight());
+        // The capture is the picture alone: its 2:1 shape and its own colours in the corners.
+        assertEquals(2f, origin().getWidth() / (float) origin().getHeight(), 0.02f);
+        assertEquals(RED, origin().getPixel(0, 0));
+        assertEquals(BLUE, origin().getPixel(origin().getWidth() - 1, origin().getHeight() - 1));
 
         // Switching tabs drops a pending sticker; a confirmed one is captured into a new origin.
         b.stickerTab.performClick();
