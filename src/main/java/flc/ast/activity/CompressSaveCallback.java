@@ -39,11 +39,11 @@ public final class CompressSaveCallback implements RxUtil.Callback {
             bitmap2Bytes = byteArrayOutputStream.toByteArray();
         }
         // Null or empty bytes give a null bitmap3, and decodeByteArray also returns null on
-        // failure. That null is still passed on with the .png path.
+        // failure. That null is still passed on with the .jpg path.
         Bitmap bitmap3 = (bitmap2Bytes == null || bitmap2Bytes.length == 0) ? null : BitmapFactory.decodeByteArray(bitmap2Bytes, 0, bitmap2Bytes.length);
-        String filePath = FileUtil.generateFilePath("/editDrafts", ".png");
-        ImageUtils.save(bitmap3, filePath, Bitmap.CompressFormat.PNG);
-        ImageUtils.save2Album(bitmap3, Bitmap.CompressFormat.PNG);
+        String filePath = FileUtil.generateFilePath("/editDrafts", ".jpg");
+        ImageUtils.save(bitmap3, filePath, Bitmap.CompressFormat.JPEG, 50);
+        ImageUtils.save2Album(bitmap3, Bitmap.CompressFormat.JPEG, 50);
         observableEmitter.onNext(Boolean.TRUE);
     }
 

@@ -94,6 +94,7 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
         int firstProgress = mDataBinding.sbFairKind1.getProgress();
         int secondProgress = mDataBinding.sbFairKind2.getProgress();
         if (firstProgress == 0 && secondProgress == 0) {
+            editBitmap = myBitmap;
             mDataBinding.ivFairImg.setImageBitmap(myBitmap);
             return;
         }

@@ -194,7 +194,9 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
         }
 
         // 如果Android端无法使用Glide加载出图片，则兼容使用Android API来加载图片
-        return Bitmap.createScaledBitmap(BitmapFactory.decodeFile(filePath), width, height, true);
+        // A file that neither can decode gives null.
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+        return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
     @Override

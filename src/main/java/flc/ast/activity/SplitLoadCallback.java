@@ -23,7 +23,7 @@ public final class SplitLoadCallback implements RxUtil.Callback {
         int height = DensityUtil.getHeight(activity.mContext) / 2;
         for (String path : SplitActivity.listPath) {
             Bitmap bitmap = SplitActivity.loadScaleBitmap(activity, path, width, height);
-            SplitActivity.getBmpList(activity).add(bitmap);
+            if (bitmap != null) SplitActivity.getBmpList(activity).add(bitmap);
         }
         observableEmitter.onNext(Boolean.TRUE);
     }

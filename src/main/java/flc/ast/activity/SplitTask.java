@@ -34,14 +34,17 @@ public final class SplitTask implements RxUtil.Callback {
         try {
             bitmap = BitmapFactory.decodeFile(SplitActivity.listPath.get(0));
             // Each picture is turned upright by its stored rotation degree, about its centre,
-            // before joining.
-            bitmap = ImageUtils.rotate(bitmap, ImageUtils.getRotateDegree(SplitActivity.listPath.get(0)), bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-            // Index 0 seeds the result and each later picture is joined onto it. For example,
-            // three paths give two joins.
+            // before joining. A picture that can't be decoded is left out.
+            if (bitmap != null) bitmap = ImageUtils.rotate(bitmap, ImageUtils.getRotateDegree(SplitActivity.listPath.get(0)), bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            // The first decoded picture seeds the result and each later one is joined onto it.
+            // For example, three paths give two joins.
             for (int i = 1; i < SplitActivity.listPath.size(); i++) {
                 Bitmap bitmap3 = BitmapFactory.decodeFile(SplitActivity.listPath.get(i));
+                if (bitmap3 == null) continue;
                 Bitmap bitmapP = ImageUtils.rotate(bitmap3, ImageUtils.getRotateDegree(SplitActivity.listPath.get(i)), bitmap3.getWidth() / 2, bitmap3.getHeight() / 2);
-                if (!vertical) {
+                if (bitmap == null) {
+                    bitmap = bitmapP;
+                } else if (!vertical) {
                     bitmap = SplitActivity.joinHorizontal(activity, bitmap, bitmapP);
                 } else {
                     bitmap = SplitActivity.joinVertical(activity, bitmap, bitmapP);

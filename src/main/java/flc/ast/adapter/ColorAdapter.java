@@ -40,10 +40,11 @@ public class ColorAdapter extends StkProviderMultiAdapter<MyColorBean> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object item) {
             MyColorBean data = (MyColorBean) item;
-            // Position 0 keeps no swatch color and no selection icon resource. Only its selection
-            // visibility below is updated.
+            // Position 0 keeps no swatch color and no selection icon resource. Only its custom
+            // icon, white label and selection visibility are updated.
             if (helper.getAdapterPosition() == 0) {
                 helper.getView(R.id.ivColorItemZdy).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tvColorItemWhite).setVisibility(View.GONE);
             } else {
                 // g first stands for position 1 and is then reused to hold a drawable id. Both
                 // meanings must stay in step when editing.

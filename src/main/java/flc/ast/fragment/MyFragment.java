@@ -67,7 +67,8 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
     private void setUserInfo() {
         if (UserModule.userManager().isLogin()) {
             // Tied to this fragment's lifecycle, and LiveData delivers the current user once the
-            // fragment is active.
+            // fragment is active. The last resume's observer goes first, so only one stays.
+            UserModule.userManager().getUserLiveData().removeObservers(this);
             UserModule.userManager().getUserLiveData().observe(this, new Observer() {
                 @Override
                 public void onChanged(Object o) {

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +30,9 @@ public class CompressActivityTest {
         Bitmap saved = BitmapFactory.decodeFile(TestPictures.drafts()[0].getPath());
         assertEquals(40, saved.getWidth());
         assertEquals(30, saved.getHeight());
+        // Kept as the JPEG it was compressed to.
+        byte[] bytes = Files.readAllBytes(TestPictures.drafts()[0].toPath());
+        assertEquals(0xFFD8, (bytes[0] & 0xFF) << 8 | bytes[1] & 0xFF);
     }
 
     @Test

@@ -61,6 +61,19 @@ public class FairActivityTest {
     }
 
     @Test
+    public void barsBackAtZeroSaveTheOriginal() throws Exception {
+        TestPictures.gallery();
+        FairActivity.imgPath = TestPictures.picture("pic.png", 20, 10, Color.rgb(100, 80, 60));
+        FairActivity ac = Robolectric.buildActivity(FairActivity.class).setup().get();
+        drag(ac.mDataBinding.sbFairKind1, 0.5f);
+        TestPictures.waitFor(() -> FairActivity.getEditBitmap(ac) != null);
+        drag(ac.mDataBinding.sbFairKind1, 0f);
+        ac.mDataBinding.ivFairSave.performClick();
+        TestPictures.assertOpensHomeWithToast(ac, "Saved successfully");
+        assertEquals(Color.rgb(100, 80, 60), BitmapFactory.decodeFile(TestPictures.drafts()[0].getPath()).getPixel(5, 5));
+    }
+
+    @Test
     public void withoutPictureSaveDoesNothing() throws Exception {
         FairActivity.imgPath = "";
         FairActivity ac = Robolectric.buildActivity(FairActivity.class).setup().get();

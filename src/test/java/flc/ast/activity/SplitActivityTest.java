@@ -13,6 +13,7 @@ import android.media.ExifInterface;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 import com.stark.jigsaw.puzzle.PuzzleView;
 import com.stark.jigsaw.puzzle.template.slant.NumberSlantLayout;
@@ -24,8 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,6 +112,20 @@ public class SplitActivityTest {
         b.ivSplitSave.performClick();
         TestPictures.assertOpensHomeWithToast(ac, "Saved");
         assertEquals(79, BitmapFactory.decodeFile(TestPictures.drafts()[0].getPath()).getWidth());
+    }
+
+    @Test
+    public void aPictureThatCannotBeDecodedIsLeftOut() throws Exception {
+        // As on a device, the legacy graphics decode such a file to null.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File broken = new File(PathUtils.getInternalAppFilesPath(), "broken.png");
+        Files.write(broken.toPath(), "not a picture".getBytes());
+        SplitActivity.listPath = new ArrayList<>(Arrays.asList(broken.getPath(),
+                TestPictures.picture("a.png", 40, 30, Color.RED), TestPictures.picture("c.png", 40, 50, Color.GREEN)));
+        SplitActivity ac = Robolectric.buildActivity(SplitActivity.class).setup().get();
+        TestPictures.waitFor(() -> SplitActivity.getOriBitmap(ac) != null && SplitActivity.getBmpList(ac).size() == 2);
+        assertEquals(40, SplitActivity.getOriBitmap(ac).getWidth());
+        assertEquals(80, SplitActivity.getOriBitmap(ac).getHeight());
     }
 
     @Test
