@@ -84,7 +84,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 // cleanupRunning was already cleared under the lock so a later caller can start
                 // cleanup again.
                 while (true) {
-                    val demo = target as ConnectionSweeper
+                    val pool = target as ConnectionSweeper
 
                     // Read once per pass so every idle duration in the scan is measured against
                     // the same instant.
@@ -96,16 +96,16 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     //    - If that connection has been idle for the maximum keep alive duration, or if
                     //      there are too many idle connections, close that connection.
                     //    - Otherwise work out how long to wait before the next run.
-                    val waitNanos: Long = synchronized(demo) {
+                    val waitNanos: Long = synchronized(pool) {
                         // Starts at Long.MIN_VALUE so the first idle connection always wins the
                         // comparison. With no idle connections it stays there and the wait branch
                         // is taken.
                         var longestIdleDuration = Long.MIN_VALUE
                         var idleConnectionCount = 0
                         var liveConnectionCount = 0
-                        for (connection in demo.connections) {
+                        for (connection in pool.connections) {
                             // If the connection is in use, keep searching.
-                            if (demo.countAllocations(connection, now) > 0) {
+                            if (pool.countAllocations(connection, now) > 0) {
                                 liveConnectionCount++
                                 continue
                             }
@@ -117,11 +117,11 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                                 longestIdleConnection = connection
                             }
                         }
-                        val keepAliveDurationNs = demo.keepAliveNanos
+                        val keepAliveDurationNs = pool.keepAliveNanos
                         // Example: keep-alive 5 min, longest idle 2 min, 3 idle with a limit of 5,
                         // so the loop waits 3 min. Over the idle limit, the longest-idle
                         // connection is evicted even before it expires.
-                        if (longestIdleDuration < keepAliveDurationNs && idleConnectionCount <= demo.maxIdleConnections) {
+                        if (longestIdleDuration < keepAliveDurationNs && idleConnectionCount <= pool.maxIdleConnections) {
                             if (idleConnectionCount > 0) {
                                 // A connection will be ready to evict soon.
                                 keepAliveDurationNs - longestIdleDuration
@@ -131,12 +131,12 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                                 keepAliveDurationNs
                             } else {
                                 // No connections, idle or in use.
-                                demo.cleanupRunning = false
+                                pool.cleanupRunning = false
                                 -1L
                             }
                         } else {
                             // We've chosen a connection to evict; it is closed outside the lock.
-                            demo.connections.remove(longestIdleConnection)
+                            pool.connections.remove(longestIdleConnection)
                             // A wait of 0 makes the loop rescan at once, since more connections
                             // may also be due for eviction.
                             evict = true
@@ -150,10 +150,10 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     }
                     if (waitNanos == -1L) return
                     try {
-                        // wait() needs the monitor of demo, or it throws
-                        // IllegalMonitorStateException. A notify on demo ends the wait early and
+                        // wait() needs the monitor of pool, or it throws
+                        // IllegalMonitorStateException. A notify on pool ends the wait early and
                         // triggers a rescan.
-                        synchronized(demo) {
+                        synchronized(pool) {
                             // Splits the wait into millis and leftover nanos. For example,
                             // 3_500_000 ns gives 3 ms plus 500_000 ns.
                             val longestWaitMillis = waitNanos / 1000000L
@@ -161,29 +161,28 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                             // wait(0, 0) would block until notified, so a zero wait skips waiting
                             // entirely.
                             if (longestWaitMillis > 0 || remainingNanos > 0) {
-                                (demo as java.lang.Object).wait(longestWaitMillis, remainingNanos)
+                                (pool as java.lang.Object).wait(longestWaitMillis, remainingNanos)
                             }
                         }
                     } catch (_: InterruptedException) {
                         // After an interrupt, reset() runs and the loop keeps going rather than
                         // exiting.
-                        val demo1 = target as ConnectionSweeper
-                        demo1.reset()
+                        pool.reset()
                     }
                 }
             }
             2 -> {
                 val name = StringBuilder()
                 name.append("OkHttp ")
-                val demo2 = target as Http2Connection
-                name.append(demo2.connectionName).append(" ping")
+                val connection = target as Http2Connection
+                name.append(connection.connectionName).append(" ping")
                 // The thread is renamed only for the length of the ping, so a thread dump shows
                 // which connection it serves.
                 val currentThread = Thread.currentThread()
                 val oldName = currentThread.name
                 currentThread.name = name.toString()
                 try {
-                    demo2.writePing(false, 0, 0)
+                    connection.writePing(false, 0, 0)
                 } finally {
                     // Runs in finally so the pooled thread gets its old name back even when
                     // writePing throws.
@@ -191,40 +190,40 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 }
             }
             3 -> {
-                val demo3 = target as WinNotifierHolder
-                demo3.notifier.sendWinNotification(demo3.getCpm().toInt())
+                val holder = target as WinNotifierHolder
+                holder.notifier.sendWinNotification(holder.getCpm().toInt())
             }
             4 -> {
-                val demo4 = target as DiscreteScrollView
-                demo4.b()
+                val scrollView = target as DiscreteScrollView
+                scrollView.b()
             }
             5 -> {
-                val demo5 = target as H5PayActivity
-                demo5.finish()
+                val activity = target as H5PayActivity
+                activity.finish()
             }
             6 -> {
-                val demo6 = target as IdCache
-                val sum_v1 = IdCache.oaidFirstCount + IdCache.oaidSecondCount + IdCache.oaidThirdCount
-                val sum_v2 = IdCache.oaidFourthCount
-                val sum_v3 = IdCache.vaidFirstCount + IdCache.vaidSecondCount + IdCache.vaidThirdCount + IdCache.vaidFourthCount
-                val sum_v5 = IdCache.aaidFirstCount + IdCache.aaidSecondCount + IdCache.aaidThirdCount + IdCache.aaidFourthCount
+                val idCache = target as IdCache
+                val oaidFirstThree = IdCache.oaidFirstCount + IdCache.oaidSecondCount + IdCache.oaidThirdCount
+                val oaidFourth = IdCache.oaidFourthCount
+                val vaidTotal = IdCache.vaidFirstCount + IdCache.vaidSecondCount + IdCache.vaidThirdCount + IdCache.vaidFourthCount
+                val aaidTotal = IdCache.aaidFirstCount + IdCache.aaidSecondCount + IdCache.aaidThirdCount + IdCache.aaidFourthCount
                 // Nothing is written while the summed counters are zero, which avoids inserting
                 // empty rows.
-                if (sum_v1 + sum_v2 + sum_v3 + sum_v5 > 0) {
+                if (oaidFirstThree + oaidFourth + vaidTotal + aaidTotal > 0) {
                     val contentValues = ContentValues()
                     // bulkInsert takes an array, so the single row is wrapped in a one-element
                     // array.
                     val valuesArray = arrayOf(contentValues)
-                    contentValues.put("oaid", IdCache.formatCounts(demo6, IdCache.oaidFirstCount, IdCache.oaidSecondCount, IdCache.oaidThirdCount, IdCache.oaidFourthCount))
-                    contentValues.put("vaid", IdCache.formatCounts(demo6, IdCache.vaidFirstCount, IdCache.vaidSecondCount, IdCache.vaidThirdCount, IdCache.vaidFourthCount))
-                    contentValues.put("aaid", IdCache.formatCounts(demo6, IdCache.aaidFirstCount, IdCache.aaidSecondCount, IdCache.aaidThirdCount, IdCache.aaidFourthCount))
-                    val idcacheding = IdCache.dbHelper
+                    contentValues.put("oaid", IdCache.formatCounts(idCache, IdCache.oaidFirstCount, IdCache.oaidSecondCount, IdCache.oaidThirdCount, IdCache.oaidFourthCount))
+                    contentValues.put("vaid", IdCache.formatCounts(idCache, IdCache.vaidFirstCount, IdCache.vaidSecondCount, IdCache.vaidThirdCount, IdCache.vaidFourthCount))
+                    contentValues.put("aaid", IdCache.formatCounts(idCache, IdCache.aaidFirstCount, IdCache.aaidSecondCount, IdCache.aaidThirdCount, IdCache.aaidFourthCount))
+                    val dbHelper = IdCache.dbHelper
                     val parse = Uri.parse("content://" + "com.vivo.vms.IdProvider" + "/" + "IdentifierId" + "/" + "STATISTICS_vivo")
                     if (parse != null) {
                         // An insert failure is only logged. The counters below are reset either
                         // way, so counts from a failed insert are dropped, not retried.
                         try {
-                            Log.d("VMS_SDK_DB", "insert:" + idcacheding.context.contentResolver.bulkInsert(parse, valuesArray))
+                            Log.d("VMS_SDK_DB", "insert:" + dbHelper.context.contentResolver.bulkInsert(parse, valuesArray))
                         } catch (_: Exception) {
                             Log.e("VMS_SDK_DB", "return insert is error")
                         }
@@ -244,22 +243,22 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 }
             }
             7 -> {
-                val demo7 = target as CreateFileTask
-                demo7.fragment.dismissDialog()
-                AlbumFragment.refreshData(demo7.fragment)
+                val task = target as CreateFileTask
+                task.fragment.dismissDialog()
+                AlbumFragment.refreshData(task.fragment)
             }
             8 -> {
-                val demo8 = target as DeleteDraftsTask
-                demo8.fragment.dismissDialog()
-                EditFragment.refreshData(demo8.fragment)
+                val task = target as DeleteDraftsTask
+                task.fragment.dismissDialog()
+                EditFragment.refreshData(task.fragment)
             }
             9 -> {
-                val demo9 = target as CharSequence
+                val message = target as CharSequence
                 O_2.a(com.blankj.utilcode.util.b(1))
                 val b = W_2.b
                 // The toast variant built here depends on whether notifications are enabled,
                 // overlay permission and the SDK level.
-                val cVar: S_2 = if (!NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() || Settings.canDrawOverlays(
+                val toast: S_2 = if (!NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() || Settings.canDrawOverlays(
                         Utils.getApp()
                     )
                 ) {
@@ -279,259 +278,259 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     V_2(b)
                 }
                 // Held weakly so this holder does not keep the toast or its views alive.
-                W_2.c = WeakReference(cVar)
+                W_2.c = WeakReference(toast)
                 var view: View?
-                val bVar = cVar.b
-                if ("dark".equals(null) || "light".equals(null) || bVar.a[0] != null || bVar.a[1] != null || bVar.a[2] != null || bVar.a[3] != null) {
+                val settings = toast.b
+                if ("dark".equals(null) || "light".equals(null) || settings.a[0] != null || settings.a[1] != null || settings.a[2] != null || settings.a[3] != null) {
                     view =
                         (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(
                             R.layout.toast_layout_custom_corner,
                             null as ViewGroup?
                         )
                     // The custom layout must contain android.R.id.message, or this cast fails.
-                    val viewID = view.findViewById<View>(android.R.id.message) as TextView
+                    val messageView = view.findViewById<View>(android.R.id.message) as TextView
                     if ("dark".equals(null)) {
                         val drawable = view.getBackground().mutate()
                         (drawable as GradientDrawable).setColor(Color.parseColor("#BB000000"))
-                        viewID.setTextColor(-1)
+                        messageView.setTextColor(-1)
                     }
-                    viewID.setText(demo9)
+                    messageView.setText(message)
                     // Corner slots 0 to 3 run clockwise from top-left. Each corner view stays
                     // hidden unless its drawable is set.
-                    if (bVar.a[0] != null) {
+                    if (settings.a[0] != null) {
                         val viewCornerTopLeft = view.findViewById<View>(R.id.view_corner_top_left)!!
-                        ViewCompat.setBackground(viewCornerTopLeft, bVar.a[0])
+                        ViewCompat.setBackground(viewCornerTopLeft, settings.a[0])
                         viewCornerTopLeft.setVisibility(View.VISIBLE)
                     }
-                    if (bVar.a[1] != null) {
+                    if (settings.a[1] != null) {
                         val viewCornerTopRight = view.findViewById<View>(R.id.view_corner_top_right)!!
-                        ViewCompat.setBackground(viewCornerTopRight, bVar.a[1])
+                        ViewCompat.setBackground(viewCornerTopRight, settings.a[1])
                         viewCornerTopRight.setVisibility(View.VISIBLE)
                     }
-                    if (bVar.a[2] != null) {
+                    if (settings.a[2] != null) {
                         val viewCornerBottomRight = view.findViewById<View>(R.id.view_corner_bottom_right)!!
-                        ViewCompat.setBackground(viewCornerBottomRight, bVar.a[2])
+                        ViewCompat.setBackground(viewCornerBottomRight, settings.a[2])
                         viewCornerBottomRight.setVisibility(View.VISIBLE)
                     }
-                    if (bVar.a[3] != null) {
+                    if (settings.a[3] != null) {
                         val viewCornerBottomLeft = view.findViewById<View>(R.id.view_corner_bottom_left)!!
-                        ViewCompat.setBackground(viewCornerBottomLeft, bVar.a[3])
+                        ViewCompat.setBackground(viewCornerBottomLeft, settings.a[3])
                         viewCornerBottomLeft.setVisibility(View.VISIBLE)
                     }
                 } else {
                     view = null
                 }
                 if (view != null) {
-                    cVar.c = view
-                    cVar.a.setView(view)
-                    cVar.c()
+                    toast.c = view
+                    toast.a.setView(view)
+                    toast.c()
                 } else {
                     // This reuses the toast's own view when it already has a message TextView.
-                    cVar.c = cVar.a.getView()
+                    toast.c = toast.a.getView()
                     // The custom layout is inflated only when the existing view cannot show text,
                     // so the setText below always finds its TextView.
-                    if (cVar.c == null || cVar.c.findViewById<View?>(android.R.id.message) == null) {
-                        cVar.c =
+                    if (toast.c == null || toast.c.findViewById<View?>(android.R.id.message) == null) {
+                        toast.c =
                             (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(
                                 R.layout.toast_layout_custom_corner,
                                 null as ViewGroup?
                             )
-                        cVar.a.setView(cVar.c)
+                        toast.a.setView(toast.c)
                     }
-                    (cVar.c.findViewById<View?>(android.R.id.message) as TextView).setText(demo9)
-                    cVar.c()
+                    (toast.c.findViewById<View?>(android.R.id.message) as TextView).setText(message)
+                    toast.c()
                 }
                 // Runs last, after the view is attached and the text is set.
-                cVar.d()
+                toast.d()
             }
             10 -> {
-                val demo10 = target as U_2
-                demo10.a()
+                val toast = target as U_2
+                toast.a()
             }
             11 -> {
-                val demo11 = target as U_2
-                demo11.a()
+                val toast = target as U_2
+                toast.a()
             }
             12 -> {
-                val demo12 = target as BasePhoneCodeFragment
+                val fragment = target as BasePhoneCodeFragment
                 // One tick per second. Starting from 60, the button shows 59 and re-arms 59 more
                 // times before being enabled again.
-                BasePhoneCodeFragment.setCountDown(demo12, BasePhoneCodeFragment.getCountDown(demo12) - 1)
-                if (BasePhoneCodeFragment.getCountDown(demo12) <= 0) {
-                    BasePhoneCodeFragment.getCodeView(demo12).setEnabled(true)
+                BasePhoneCodeFragment.setCountDown(fragment, BasePhoneCodeFragment.getCountDown(fragment) - 1)
+                if (BasePhoneCodeFragment.getCountDown(fragment) <= 0) {
+                    BasePhoneCodeFragment.getCodeView(fragment).setEnabled(true)
                     // When the countdown ends, the string is formatted with an empty argument so
                     // no number is left in the label.
-                    BasePhoneCodeFragment.getCodeView(demo12).setText(demo12.getString(R.string.get_code, ""))
+                    BasePhoneCodeFragment.getCodeView(fragment).setText(fragment.getString(R.string.get_code, ""))
                 } else {
-                    BasePhoneCodeFragment.getCodeView(demo12).setText(
-                        demo12.getString(
+                    BasePhoneCodeFragment.getCodeView(fragment).setText(
+                        fragment.getString(
                             R.string.get_code,
-                            BasePhoneCodeFragment.getCountDown(demo12).toString()
+                            BasePhoneCodeFragment.getCountDown(fragment).toString()
                         )
                     )
                     // Re-posts this same runnable, so the countdown keeps going only while the
                     // count is above zero.
-                    BasePhoneCodeFragment.getCountDownHandler(demo12).postDelayed(this, 1000L)
+                    BasePhoneCodeFragment.getCountDownHandler(fragment).postDelayed(this, 1000L)
                 }
             }
             13 -> {
-                val demo13 = target as DrawViewWrapper
-                if (demo13.drawProvider != null) {
+                val wrapper = target as DrawViewWrapper
+                if (wrapper.drawProvider != null) {
                     // The context is held weakly. If it has been collected, nothing is rendered
                     // and no success is reported.
-                    val context = demo13.contextRef.get() as Context?
+                    val context = wrapper.contextRef.get() as Context?
                     if (context != null) {
-                        demo13.drawView = demo13.drawProvider.getDrawView(context)
-                        demo13.notifyRenderSuccess(demo13.hostView.width, demo13.hostView.height)
+                        wrapper.drawView = wrapper.drawProvider.getDrawView(context)
+                        wrapper.notifyRenderSuccess(wrapper.hostView.width, wrapper.hostView.height)
                     }
                 }
             }
             14 -> {
-                val demo14 = target as InfoFlowLoader
-                demo14.release()
+                val loader = target as InfoFlowLoader
+                loader.release()
             }
             15 -> {
-                val demo15 = target as SplashLoader
-                demo15.release()
+                val loader = target as SplashLoader
+                loader.release()
             }
             16 -> {
-                val demo16 = target as NativeAdHolder
-                if (demo16.nativeAd != null) {
+                val holder = target as NativeAdHolder
+                if (holder.nativeAd != null) {
                     // The listener is cleared before the reference is dropped so the ad cannot
                     // call back into this holder. The null check makes repeat calls harmless.
-                    demo16.nativeAd.setVideoPlayListener(null)
-                    demo16.nativeAd = null
+                    holder.nativeAd.setVideoPlayListener(null)
+                    holder.nativeAd = null
                 }
             }
             17 -> {
-                val demo17 = target as FullScreenLoader
+                val loader = target as FullScreenLoader
                 MediationApiLog.i("TMe", "ks_KsFullVideoLoader onDestroy")
-                if (demo17.fullScreenAd != null) {
+                if (loader.fullScreenAd != null) {
                     // Same teardown order: clear the listener first, then drop the ad. Calling it
                     // twice does nothing.
-                    demo17.fullScreenAd.setFullScreenVideoAdInteractionListener(null)
-                    demo17.fullScreenAd = null
+                    loader.fullScreenAd.setFullScreenVideoAdInteractionListener(null)
+                    loader.fullScreenAd = null
                 }
             }
             18 -> {
-                val demo18 = target as BannerLoader
-                demo18.release()
+                val loader = target as BannerLoader
+                loader.release()
             }
             19 -> {
-                val demo19 = target as InterstitialLoader
-                if (demo19.interstitialAd != null) {
+                val loader = target as InterstitialLoader
+                if (loader.interstitialAd != null) {
                     // Same teardown order: clear the listener first, then drop the ad. Calling it
                     // twice does nothing.
-                    demo19.interstitialAd.setAdInteractionListener(null)
-                    demo19.interstitialAd = null
+                    loader.interstitialAd.setAdInteractionListener(null)
+                    loader.interstitialAd = null
                 }
             }
             20 -> {
-                val demo20 = target as RewardVideoLoader
-                if (demo20.rewardAd != null) {
+                val loader = target as RewardVideoLoader
+                if (loader.rewardAd != null) {
                     // Same teardown order: clear the listener first, then drop the ad. Calling it
                     // twice does nothing.
-                    demo20.rewardAd.setRewardAdInteractionListener(null)
-                    demo20.rewardAd = null
+                    loader.rewardAd.setRewardAdInteractionListener(null)
+                    loader.rewardAd = null
                 }
             }
             21 -> {
-                val demo21 = target as CameraActivity
+                val activity = target as CameraActivity
                 // mRecordTime counts whole seconds. For example, 75 becomes 75000 ms before
                 // getMmss formats it.
-                demo21.mRecordTime++
-                (demo21.mDataBinding as ActivityCkCameraBinding).tvRecordTime.setText(
+                activity.mRecordTime++
+                (activity.mDataBinding as ActivityCkCameraBinding).tvRecordTime.setText(
                     TimeUtil.getMmss(
-                        demo21.mRecordTime * 1000L
+                        activity.mRecordTime * 1000L
                     )
                 )
                 // This posts mUpdateRecordTimeTask, not this runnable, so stopping the timer means
                 // removing that task from mHandler.
-                demo21.mHandler.postDelayed(demo21.mUpdateRecordTimeTask, 1000L)
+                activity.mHandler.postDelayed(activity.mUpdateRecordTimeTask, 1000L)
             }
             22 -> {
                 // Time, date, weather and location are refreshed every 2 s. The date and weekday
                 // use the default locale.
-                val demo22 = target as flc.ast.activity.CameraActivity
-                (demo22.mDataBinding as ActivityCameraBinding).tvMarkTime.setText(
+                val activity = target as flc.ast.activity.CameraActivity
+                (activity.mDataBinding as ActivityCameraBinding).tvMarkTime.setText(
                     SimpleDateFormat("HH:mm").format(
                         Date(
                             System.currentTimeMillis()
                         )
                     )
                 )
-                (demo22.mDataBinding as ActivityCameraBinding).tvMarkDate.setText(
+                (activity.mDataBinding as ActivityCameraBinding).tvMarkDate.setText(
                     SimpleDateFormat(
                         "yyyy-MM-dd EEEE"
                     ).format(Date(System.currentTimeMillis()))
                 )
-                (demo22.mDataBinding as ActivityCameraBinding).tvMarkWeather.setText(
-                    if (TextUtils.isEmpty(flc.ast.activity.CameraActivity.getWeather(demo22))) demo22.getString(
+                (activity.mDataBinding as ActivityCameraBinding).tvMarkWeather.setText(
+                    if (TextUtils.isEmpty(flc.ast.activity.CameraActivity.getWeather(activity))) activity.getString(
                         R.string.weather_default
-                    ) else flc.ast.activity.CameraActivity.getWeather(demo22)
+                    ) else flc.ast.activity.CameraActivity.getWeather(activity)
                 )
-                (demo22.mDataBinding as ActivityCameraBinding).tvMarkLocation.setText(
-                    if (TextUtils.isEmpty(flc.ast.activity.CameraActivity.getLocation(demo22))) demo22.getString(
+                (activity.mDataBinding as ActivityCameraBinding).tvMarkLocation.setText(
+                    if (TextUtils.isEmpty(flc.ast.activity.CameraActivity.getLocation(activity))) activity.getString(
                         R.string.location_default
-                    ) else flc.ast.activity.CameraActivity.getLocation(demo22)
+                    ) else flc.ast.activity.CameraActivity.getLocation(activity)
                 )
                 // Re-posts itself indefinitely. Only removing it from this handler stops the
                 // refresh.
-                flc.ast.activity.CameraActivity.getHandler(demo22).postDelayed(this, 2000L)
+                flc.ast.activity.CameraActivity.getHandler(activity).postDelayed(this, 2000L)
             }
             23 -> {
-                val demo23 = target as CompressSaveCallback
+                val callback = target as CompressSaveCallback
                 // The dialog is dismissed before the toast and the navigation to the home screen.
-                demo23.activity.dismissDialog()
+                callback.activity.dismissDialog()
                 ToastUtils.showShort(R.string.video_save_success)
-                demo23.activity.startActivity(
+                callback.activity.startActivity(
                     HomeActivity::class.java
                 )
             }
             24 -> {
-                val demo24 = target as SaveDraftTask
-                demo24.activity.dismissDialog()
+                val task = target as SaveDraftTask
+                task.activity.dismissDialog()
                 ToastUtils.showShort(R.string.video_save_success)
-                demo24.activity.startActivity(
+                task.activity.startActivity(
                     HomeActivity::class.java
                 )
             }
             25 -> {
-                val demo25 = target as FairSaveTask
-                demo25.activity.dismissDialog()
+                val task = target as FairSaveTask
+                task.activity.dismissDialog()
                 ToastUtils.showShort(R.string.video_save_success)
-                demo25.activity.startActivity(
+                task.activity.startActivity(
                     HomeActivity::class.java
                 )
             }
             26 -> {
-                val demo26 = target as ClearDraftsCallback
-                demo26.activity.dismissDialog()
+                val callback = target as ClearDraftsCallback
+                callback.activity.dismissDialog()
                 // Edit mode is cancelled before the reload so the refreshed list is not shown in a
                 // stale edit state.
-                HomeDraftsActivity.callCancelEdit(demo26.activity)
-                HomeDraftsActivity.callGetData(demo26.activity)
+                HomeDraftsActivity.callCancelEdit(callback.activity)
+                HomeDraftsActivity.callGetData(callback.activity)
             }
             27 -> {
-                val demo27 = target as ClearAlbumCallback
-                demo27.activity.dismissDialog()
+                val callback = target as ClearAlbumCallback
+                callback.activity.dismissDialog()
                 // Edit mode is reset before the reload so the refreshed list is not shown in a
                 // stale edit state.
-                MyAlbumActivity.exitEditMode(demo27.activity)
-                MyAlbumActivity.reloadData(demo27.activity)
+                MyAlbumActivity.exitEditMode(callback.activity)
+                MyAlbumActivity.reloadData(callback.activity)
             }
             28 -> {
-                val demo28 = target as AlbumSaveCallback
-                demo28.activity.dismissDialog()
-                MyAlbumActivity.reloadData(demo28.activity)
+                val callback = target as AlbumSaveCallback
+                callback.activity.dismissDialog()
+                MyAlbumActivity.reloadData(callback.activity)
             }
             else -> {
                 // Every kind not matched above, including negatives and values over 28, lands
                 // here.
-                val demo_atk = target as RecycleBinCopyCallback
-                demo_atk.activity.dismissDialog()
-                RecycleBinActivity.exitEditMode(demo_atk.activity)
-                RecycleBinActivity.reloadData(demo_atk.activity)
+                val callback = target as RecycleBinCopyCallback
+                callback.activity.dismissDialog()
+                RecycleBinActivity.exitEditMode(callback.activity)
+                RecycleBinActivity.reloadData(callback.activity)
             }
         }
     }
