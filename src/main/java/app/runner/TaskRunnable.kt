@@ -14,6 +14,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
@@ -263,13 +264,13 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     )
                 ) {
                     val i = Build.VERSION.SDK_INT
-                    if (i < 25) {
-                        U_2(2005)
+                    if (i < Build.VERSION_CODES.N_MR1) {
+                        U_2(WindowManager.LayoutParams.TYPE_TOAST)
                     } else if (Settings.canDrawOverlays(Utils.getApp())) {
-                        if (i >= 26) {
-                            U_2(2038)
+                        if (i >= Build.VERSION_CODES.O) {
+                            U_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
                         } else {
-                            U_2(2002)
+                            U_2(WindowManager.LayoutParams.TYPE_PHONE)
                         }
                     } else {
                         U_2(b, 0)
@@ -283,7 +284,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 val settings = toast.b
                 if ("dark".equals(null) || "light".equals(null) || settings.a[0] != null || settings.a[1] != null || settings.a[2] != null || settings.a[3] != null) {
                     view =
-                        (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(
+                        (Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                             R.layout.toast_layout_custom_corner,
                             null as ViewGroup?
                         )
@@ -292,7 +293,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     if ("dark".equals(null)) {
                         val drawable = view.getBackground().mutate()
                         (drawable as GradientDrawable).setColor(Color.parseColor("#BB000000"))
-                        messageView.setTextColor(-1)
+                        messageView.setTextColor(Color.WHITE)
                     }
                     messageView.setText(message)
                     // Corner slots 0 to 3 run clockwise from top-left. Each corner view stays
@@ -331,7 +332,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     // so the setText below always finds its TextView.
                     if (toast.c == null || toast.c.findViewById<View?>(android.R.id.message) == null) {
                         toast.c =
-                            (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(
+                            (Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                                 R.layout.toast_layout_custom_corner,
                                 null as ViewGroup?
                             )
