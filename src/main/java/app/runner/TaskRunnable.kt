@@ -13,7 +13,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
@@ -46,7 +45,6 @@ import flc.ast.activity.MyAlbumActivity
 import flc.ast.activity.RecycleBinActivity
 import flc.ast.activity.RecycleBinCopyCallback
 import flc.ast.activity.SaveDraftTask
-import flc.ast.databinding.ActivityCameraBinding
 import flc.ast.fragment.AlbumFragment
 import flc.ast.fragment.EditFragment
 import http2.Http2Connection
@@ -286,7 +284,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     view =
                         (Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                             R.layout.toast_layout_custom_corner,
-                            null as ViewGroup?
+                            null
                         )
                     // The custom layout must contain android.R.id.message, or this cast fails.
                     val messageView = view.findViewById<View>(android.R.id.message) as TextView
@@ -334,7 +332,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                         toast.c =
                             (Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                                 R.layout.toast_layout_custom_corner,
-                                null as ViewGroup?
+                                null
                             )
                         toast.a.setView(toast.c)
                     }
@@ -379,7 +377,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 if (wrapper.drawProvider != null) {
                     // The context is held weakly. If it has been collected, nothing is rendered
                     // and no success is reported.
-                    val context = wrapper.contextRef.get() as Context?
+                    val context = wrapper.contextRef.get()
                     if (context != null) {
                         wrapper.drawView = wrapper.drawProvider.getDrawView(context)
                         wrapper.notifyRenderSuccess(wrapper.hostView.width, wrapper.hostView.height)
@@ -453,24 +451,24 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 // Time, date, weather and location are refreshed every 2 s. The date and weekday
                 // use the default locale.
                 val activity = target as flc.ast.activity.CameraActivity
-                (activity.mDataBinding as ActivityCameraBinding).tvMarkTime.setText(
+                activity.mDataBinding.tvMarkTime.setText(
                     SimpleDateFormat("HH:mm").format(
                         Date(
                             System.currentTimeMillis()
                         )
                     )
                 )
-                (activity.mDataBinding as ActivityCameraBinding).tvMarkDate.setText(
+                activity.mDataBinding.tvMarkDate.setText(
                     SimpleDateFormat(
                         "yyyy-MM-dd EEEE"
                     ).format(Date(System.currentTimeMillis()))
                 )
-                (activity.mDataBinding as ActivityCameraBinding).tvMarkWeather.setText(
+                activity.mDataBinding.tvMarkWeather.setText(
                     if (TextUtils.isEmpty(flc.ast.activity.CameraActivity.getWeather(activity))) activity.getString(
                         R.string.weather_default
                     ) else flc.ast.activity.CameraActivity.getWeather(activity)
                 )
-                (activity.mDataBinding as ActivityCameraBinding).tvMarkLocation.setText(
+                activity.mDataBinding.tvMarkLocation.setText(
                     if (TextUtils.isEmpty(flc.ast.activity.CameraActivity.getLocation(activity))) activity.getString(
                         R.string.location_default
                     ) else flc.ast.activity.CameraActivity.getLocation(activity)
