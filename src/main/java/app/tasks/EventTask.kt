@@ -168,12 +168,12 @@ class EventTask : Runnable {
                 Closer.closeQuietly(reader)
             }
             4 -> {
-                val starter2 = target as InterstitialStarter?
+                val starter = target as InterstitialStarter?
                 val activity = arg as Activity
                 // Skips showing when no ad is loaded or the activity is already finishing.
-                if (starter2!!.ad == null) return
+                if (starter!!.ad == null) return
                 if (activity.isFinishing) return
-                starter2.ad!!.show(activity)
+                starter.ad!!.show(activity)
             }
             5 -> {
                 val session: Session?
@@ -190,8 +190,8 @@ class EventTask : Runnable {
                 if (Config.getInstance().enabled) {
                     session.bizContext!!.notCreatedReported = true
                     val record = RecordPref.fetchRecord()
-                    val temp = arg as Callback
-                    temp.onResult(record)
+                    val callback = arg as Callback
+                    callback.onResult(record)
                 }
             }
             6 -> {
