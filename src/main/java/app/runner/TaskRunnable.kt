@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 import com.alipay.sdk.app.H5PayActivity
-import com.blankj.utilcode.util.O_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.S_2
 import com.blankj.utilcode.util.U_2
 import com.blankj.utilcode.util.V_2
@@ -255,7 +255,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             }
             9 -> {
                 val demo9 = target as CharSequence
-                O_2.a(com.blankj.utilcode.util.b(1))
+                ThreadUtils.runOnUiThread(com.blankj.utilcode.util.b(1))
                 val b = W_2.b
                 // The toast variant built here depends on whether notifications are enabled,
                 // overlay permission and the SDK level.
