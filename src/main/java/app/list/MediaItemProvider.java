@@ -1,7 +1,5 @@
 package app.list;
 
-import helper.ViewHolderHelper;
-
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -32,6 +30,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Date;
+import java.util.Map;
 
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.ResUtil;
@@ -125,7 +124,7 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
                 // exist. Both format as a day at the epoch.
                 long time = null == file ? -1L : file.lastModified();
                 DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                ViewHolderHelper helperRef = Q_2.a;
+                ThreadLocal<Map<String, SimpleDateFormat>> formatCache = Q_2.a;
                 helper.setText(R.id.tvItemDraftsTime, simpleDateFormat.format(new Date(time)));
                 return;
             }

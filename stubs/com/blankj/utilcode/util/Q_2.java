@@ -1,10 +1,11 @@
-// Stand-in for a utilcodex internal class whose static holder the date formatting reads.
+// Stand-in for utilcodex's time helper internals: the per-thread cache of date formats that its date formatting reads; nothing here reads from it.
 package com.blankj.utilcode.util;
 
-import helper.ViewHolderHelper;
+import java.text.SimpleDateFormat;
+import java.util.Map;
 
 public final class Q_2 {
-    public static final ViewHolderHelper a = new ViewHolderHelper();
+    public static final ThreadLocal<Map<String, SimpleDateFormat>> a = new ThreadLocal<>();
 
     private Q_2() {
     }
