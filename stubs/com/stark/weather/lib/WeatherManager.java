@@ -15,8 +15,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
+import listener.ResultListener;
 import stark.common.apis.base.Weather;
-import v6.a;
 
 public class WeatherManager {
     /** The service answers GET {url}?city={name} with {"realtime":{"info":..,"temperature":..,"direct":..}}. */
@@ -28,7 +28,7 @@ public class WeatherManager {
     }
 
     /** Asks on a worker thread and answers on the main thread. */
-    public static void getWeather(Context context, String city, a<Weather> callback) {
+    public static void getWeather(Context context, String city, ResultListener<Weather> callback) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Weather weather = null;

@@ -46,6 +46,8 @@ import java.util.List;
 
 import jpkx.xyxks.sdea.R;
 
+import listener.ResultListener;
+
 import stark.common.apis.base.Weather;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FileUtil;
@@ -355,7 +357,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     }
 
     private void getWeather(String city) {
-        WeatherManager.getWeather(this, city, new v6.a<Weather>() {
+        WeatherManager.getWeather(this, city, new ResultListener<Weather>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Weather data) {
                 // On failure or null data, the previous weather text stays in place. While it is
