@@ -38,8 +38,8 @@ public class StkPermissionHelper {
         mPermissions = permissions;
         for (int i = 0; i < permissions.length; i++) {
             if (ACCESS_IMAGE_VIDEO.equals(permissions[i])) {
-                mPermissions[i] = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
-                        : Manifest.permission.READ_EXTERNAL_STORAGE;
+                mPermissions[i] = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
             }
         }
     }

@@ -5,6 +5,7 @@ package stark.common.core.splash;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -37,7 +38,7 @@ public abstract class ADBaseSplashActivity extends Activity {
         ImageView logo = new ImageView(this);
         logo.setImageResource(getSplashLogoId());
         logo.setScaleType(ImageView.ScaleType.CENTER);
-        root.addView(logo, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(logo, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         if (prefs().getBoolean("terms_agreed", false)) {
             requestAppConfig();
@@ -53,7 +54,7 @@ public abstract class ADBaseSplashActivity extends Activity {
     private void showTerms() {
         termsView = new LinearLayout(this);
         termsView.setOrientation(LinearLayout.VERTICAL);
-        termsView.setBackgroundColor(0xFFFFFFFF);
+        termsView.setBackgroundColor(Color.WHITE);
         termsView.setPadding(48, 48, 48, 48);
         TextView text = new TextView(this);
         text.setText("Please read and agree to the user terms and the privacy policy before using the app.");
