@@ -10,7 +10,7 @@ public class ActivityCkCameraBinding extends ViewDataBinding {
     public final TextView tvRecordTime;
 
     public ActivityCkCameraBinding(View root, TextView tvRecordTime) {
-        super((Object) null, root, 0);
+        super(null, root, 0);
         this.tvRecordTime = tvRecordTime;
     }
 
