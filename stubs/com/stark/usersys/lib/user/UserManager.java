@@ -8,21 +8,21 @@ import androidx.lifecycle.MutableLiveData;
 import com.stark.usersys.lib.user.bean.User;
 
 public class UserManager {
-    private final MutableLiveData<User> user = new MutableLiveData<>();
+    private final MutableLiveData<User> userLiveData = new MutableLiveData<>();
 
     public boolean isLogin() {
-        return user.getValue() != null;
+        return userLiveData.getValue() != null;
     }
 
     public LiveData<User> getUserLiveData() {
-        return user;
+        return userLiveData;
     }
 
-    public void login(User u) {
-        user.setValue(u);
+    public void login(User user) {
+        userLiveData.setValue(user);
     }
 
     public void logout() {
-        user.setValue(null);
+        userLiveData.setValue(null);
     }
 }
