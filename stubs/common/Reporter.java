@@ -10,7 +10,7 @@ public final class Reporter {
     private Reporter() {
     }
 
-    public static void report(BizContext config, String category, String event, String message) {
+    public static void report(BizContext bizContext, String category, String event, String message) {
         RecordPref.addRecord(Utils.getApp(), category + "|" + event + "|" + message);
     }
 }
