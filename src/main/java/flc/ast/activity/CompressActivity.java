@@ -10,7 +10,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityCompressBinding;
 
-import imagezoom.ZoomDisplayType;
+import imagezoom.DisplayType;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
@@ -43,7 +43,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
             return;
         }
         mBitmap = ImageUtils.getBitmap(imgPath);
-        ((ActivityCompressBinding) mDataBinding).imageTouch.setDisplayType(ZoomDisplayType.FIT_TO_SCREEN);
+        ((ActivityCompressBinding) mDataBinding).imageTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
         ((ActivityCompressBinding) mDataBinding).imageTouch.setScaleEnabled(false);
         ((ActivityCompressBinding) mDataBinding).imageTouch.setImageBitmap(mBitmap);
     }

@@ -17,7 +17,7 @@ import flc.ast.adapter.EffectAdapter;
 import flc.ast.bean.MyEffectBean;
 import flc.ast.databinding.ActivityEffectBinding;
 
-import imagezoom.ZoomDisplayType;
+import imagezoom.DisplayType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class EffectActivity extends BaseAc<ActivityEffectBinding> {
         if (TextUtils.isEmpty(imgUri)) {
             return;
         }
-        ((ActivityEffectBinding) mDataBinding).ivEffectImg.setDisplayType(ZoomDisplayType.FIT_TO_SCREEN);
+        ((ActivityEffectBinding) mDataBinding).ivEffectImg.setDisplayType(DisplayType.FIT_TO_SCREEN);
         ((ActivityEffectBinding) mDataBinding).ivEffectImg.setScaleEnabled(false);
         Glide.with(this).load(imgUri).into(((ActivityEffectBinding) mDataBinding).ivEffectImg);
         List<MyEffectBean> list = new ArrayList();

@@ -13,7 +13,7 @@ import flc.ast.databinding.ActivityFairBinding;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
-import touchview.DisplayType;
+import imagezoom.DisplayType;
 
 public class FairActivity extends BaseAc<ActivityFairBinding> {
 

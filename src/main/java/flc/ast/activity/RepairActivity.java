@@ -15,7 +15,7 @@ import flc.ast.databinding.ActivityRepairBinding;
 import stark.common.apis.ApiManager;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
-import zoom.DisplayType;
+import imagezoom.DisplayType;
 
 /**
  * Screen that shows the image at imgUri, sends it for old-photo repair and saves the repaired
