@@ -69,7 +69,7 @@ public class RepairActivity extends BaseAc<ActivityRepairBinding> {
     private void repairImg() {
         showDialog(getString(R.string.processing_tips));
         // Repair always starts from the image at imgUri, never from an earlier repaired bitmap.
-        ApiManager.visionAiApi().repairOldPhoto(this, Uri.parse(imgUri), new matrix.MatrixValues(this, 21));
+        ApiManager.visionAiApi().repairOldPhoto(this, Uri.parse(imgUri), new RepairResultListener(this, 21));
     }
 
     private void saveImg() {

@@ -1,8 +1,6 @@
-package matrix;
+package flc.ast.activity;
 
 import android.graphics.Bitmap;
-
-import flc.ast.activity.RepairActivity;
 
 import listener.ResultListener;
 
@@ -10,11 +8,11 @@ import listener.ResultListener;
  * Result callback of a vision-AI request; kind chooses the screen it answers (21: RepairActivity's
  * old-photo repair).
  */
-public final class MatrixValues implements ResultListener<Bitmap> {
+public final class RepairResultListener implements ResultListener<Bitmap> {
     public final Object target;
     public final int kind;
 
-    public MatrixValues(Object target, int kind) {
+    public RepairResultListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
