@@ -19,20 +19,20 @@ public final class ActivityTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Only afterTextChanged does any work. The before/on hooks route to empty handlers for
         // every mode.
         switch (this.mode) {
             default: {
-                this.onTextEventD(charSequence, i, i2, i3);
+                this.onTextEventD(charSequence, start, count, after);
                 break;
             }
             case 1: {
-                this.onTextEventC(charSequence, i, i2, i3);
+                this.onTextEventC(charSequence, start, count, after);
                 break;
             }
             case 0: {
-                this.onTextEventB(charSequence, i, i2, i3);
+                this.onTextEventB(charSequence, start, count, after);
             }
         }
     }
@@ -58,27 +58,27 @@ public final class ActivityTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.mode) {
             default: {
-                this.onTextEventA(charSequence, i, i2, i3);
+                this.onTextEventA(charSequence, start, before, count);
                 break;
             }
             case 0: {
-                this.onTextEventA(charSequence, i, i2, i3);
+                this.onTextEventA(charSequence, start, before, count);
             }
         }
     }
 
-    private void onTextEventA(CharSequence charSequence, int n, int n2, int n3) {
+    private void onTextEventA(CharSequence charSequence, int start, int before, int count) {
     }
 
-    private void onTextEventB(CharSequence charSequence, int n, int n2, int n3) {
+    private void onTextEventB(CharSequence charSequence, int start, int count, int after) {
     }
 
-    private void onTextEventC(CharSequence charSequence, int n, int n2, int n3) {
+    private void onTextEventC(CharSequence charSequence, int start, int count, int after) {
     }
 
-    private void onTextEventD(CharSequence charSequence, int n, int n2, int n3) {
+    private void onTextEventD(CharSequence charSequence, int start, int count, int after) {
     }
 }

@@ -18,28 +18,28 @@ public final class EffectResultHandler implements ResultListener {
     }
 
     @Override
-    public final void onResult(boolean bl, String string2, Object object) {
+    public final void onResult(boolean success, String msg, Object object) {
         switch (this.mode) {
             case 0: {
-                this.onResultC(bl, string2, object);
+                this.onResultC(success, msg, object);
                 break;
             }
             case 1: {
-                this.onResultB(bl, string2, object);
+                this.onResultB(success, msg, object);
                 break;
             }
             default: {
-                this.onResultA(bl, string2, object);
+                this.onResultA(success, msg, object);
             }
         }
     }
 
-    private void onResultB(boolean bl, String string2, Object object) {
+    private void onResultB(boolean success, String msg, Object object) {
         Bitmap bitmap = (Bitmap) object;
         this.activity.dismissDialog();
         // The dialog is closed before this check, so even a failed or empty result ends the wait.
         // Only a successful non-null bitmap changes state.
-        if (!bl || bitmap == null) {
+        if (!success || bitmap == null) {
             return;
         }
         EffectActivity.setEditBitmap(this.activity, bitmap);
@@ -48,10 +48,10 @@ public final class EffectResultHandler implements ResultListener {
         this.activity.mDataBinding.ivEffectImg.setImageBitmap(EffectActivity.getEditBitmap(this.activity));
     }
 
-    private void onResultA(boolean bl, String string2, Object object) {
+    private void onResultA(boolean success, String msg, Object object) {
         Bitmap bitmap = (Bitmap) object;
         this.activity.dismissDialog();
-        if (!bl || bitmap == null) {
+        if (!success || bitmap == null) {
             return;
         }
         EffectActivity.setEditBitmap(this.activity, bitmap);
@@ -59,10 +59,10 @@ public final class EffectResultHandler implements ResultListener {
 
     }
 
-    private void onResultC(boolean bl, String string2, Object object) {
+    private void onResultC(boolean success, String msg, Object object) {
         Bitmap bitmap = (Bitmap) object;
         this.activity.dismissDialog();
-        if (!bl || bitmap == null) {
+        if (!success || bitmap == null) {
             return;
         }
         EffectActivity.setEditBitmap(this.activity, bitmap);

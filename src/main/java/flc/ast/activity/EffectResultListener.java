@@ -18,28 +18,28 @@ public final class EffectResultListener implements ResultListener {
     }
 
     @Override
-    public final void onResult(boolean bl, String string2, Object object) {
+    public final void onResult(boolean success, String msg, Object object) {
         switch (this.mode) {
             case 0: {
-                this.onResultC(bl, string2, object);
+                this.onResultC(success, msg, object);
                 break;
             }
             case 1: {
-                this.onResultB(bl, string2, object);
+                this.onResultB(success, msg, object);
                 break;
             }
             default: {
-                this.onResultA(bl, string2, object);
+                this.onResultA(success, msg, object);
             }
         }
     }
 
-    private void onResultA(boolean bl, String string2, Object object) {
+    private void onResultA(boolean success, String msg, Object object) {
         Bitmap bitmap = (Bitmap) object;
         this.activity.dismissDialog();
         // The dialog is dismissed in every case. A failed result or a null bitmap leaves
         // editBitmap and the image view as they were.
-        if (!bl || bitmap == null) {
+        if (!success || bitmap == null) {
             return;
         }
         EffectActivity.setEditBitmap(this.activity, bitmap);
@@ -49,10 +49,10 @@ public final class EffectResultListener implements ResultListener {
 
     }
 
-    private void onResultB(boolean bl, String string2, Object object) {
+    private void onResultB(boolean success, String msg, Object object) {
         Bitmap bitmap = (Bitmap) object;
         this.activity.dismissDialog();
-        if (!bl || bitmap == null) {
+        if (!success || bitmap == null) {
             return;
         }
         EffectActivity.setEditBitmap(this.activity, bitmap);
@@ -60,10 +60,10 @@ public final class EffectResultListener implements ResultListener {
 
     }
 
-    private void onResultC(boolean bl, String string2, Object object) {
+    private void onResultC(boolean success, String msg, Object object) {
         Bitmap bitmap = (Bitmap) object;
         this.activity.dismissDialog();
-        if (!bl || bitmap == null) {
+        if (!success || bitmap == null) {
             return;
         }
         EffectActivity.setEditBitmap(this.activity, bitmap);

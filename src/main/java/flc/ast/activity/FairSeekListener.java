@@ -19,18 +19,18 @@ public final class FairSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int n, boolean bl) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.mode) {
             default: {
-                this.onZoomEventA(seekBar, n, bl);
+                this.onZoomEventA(seekBar, progress, fromUser);
                 break;
             }
             case 1: {
-                this.onZoomEventB(seekBar, n, bl);
+                this.onZoomEventB(seekBar, progress, fromUser);
                 break;
             }
             case 0: {
-                this.onZoomEventB(seekBar, n, bl);
+                this.onZoomEventB(seekBar, progress, fromUser);
             }
         }
     }
@@ -68,19 +68,19 @@ public final class FairSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * The view zoom is n/100, but the label shows one more. Progress 150 sets 1.5 and shows
+     * The view zoom is progress/100, but the label shows one more. Progress 150 sets 1.5 and shows
      * "2.5x"; progress 0 shows "1.0x". String.format uses the default locale, so the separator may
      * be a comma.
      */
-    private void onZoomEventA(SeekBar seekBar, int n, boolean bl) {
-        ((MagnifierActivity) this.activity).mDataBinding.cameraView.setZoom((float) n / 100.0f);
-        ((MagnifierActivity) this.activity).mDataBinding.tvZoom.setText(String.format("%.1f", Float.valueOf((float) n / 100.0f + 1.0f)) + "x");
+    private void onZoomEventA(SeekBar seekBar, int progress, boolean fromUser) {
+        ((MagnifierActivity) this.activity).mDataBinding.cameraView.setZoom((float) progress / 100.0f);
+        ((MagnifierActivity) this.activity).mDataBinding.tvZoom.setText(String.format("%.1f", Float.valueOf((float) progress / 100.0f + 1.0f)) + "x");
     }
 
     private void onZoomEventE(SeekBar seekBar) {
     }
 
-    private void onZoomEventB(SeekBar seekBar, int n, boolean bl) {
+    private void onZoomEventB(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     private void onZoomEventD(SeekBar seekBar) {
