@@ -12,77 +12,77 @@ import web.WebPanelHandler;
 import web.WebPanelListener;
 
 /**
- * One click listener shared by many screens. $id$ chooses the action on $this, so each id must be
+ * One click listener shared by many screens. kind chooses the action on target, so each kind must be
  * paired with the matching type or the cast throws ClassCastException.
  */
 public final class ClickDispatcher implements View.OnClickListener {
-    public final int $id$;
-    public final Object $this;
+    public final int kind;
+    public final Object target;
 
-    public ClickDispatcher(Object obj, int i) {
-        this.$id$ = i;
-        this.$this = obj;
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        // Ids 0 to 14 each close the activity they were created with.
-        switch (this.$id$) {
+        // Kinds 0 to 14 each close the activity they were created with.
+        switch (this.kind) {
             case 0:
-                ((CameraActivity) this.$this).finish();
+                ((CameraActivity) this.target).finish();
                 return;
             case 1:
-                ((CompressActivity) this.$this).finish();
+                ((CompressActivity) this.target).finish();
                 return;
             case 2:
-                ((EditPictureActivity) this.$this).finish();
+                ((EditPictureActivity) this.target).finish();
                 return;
             case 3:
-                ((EffectActivity) this.$this).finish();
+                ((EffectActivity) this.target).finish();
                 return;
             case 4:
-                ((FairActivity) this.$this).finish();
+                ((FairActivity) this.target).finish();
                 return;
             case 5:
-                ((HomeDraftsActivity) this.$this).finish();
+                ((HomeDraftsActivity) this.target).finish();
                 return;
             case 6:
-                ((LookImgActivity) this.$this).finish();
+                ((LookImgActivity) this.target).finish();
                 return;
             case 7:
-                ((MagnifierActivity) this.$this).finish();
+                ((MagnifierActivity) this.target).finish();
                 return;
             case 8:
-                ((MyAlbumActivity) this.$this).finish();
+                ((MyAlbumActivity) this.target).finish();
                 return;
             case 9:
-                ((PasswordActivity) this.$this).finish();
+                ((PasswordActivity) this.target).finish();
                 return;
             case 10:
-                ((RecycleBinActivity) this.$this).finish();
+                ((RecycleBinActivity) this.target).finish();
                 return;
             case 11:
-                ((RepairActivity) this.$this).finish();
+                ((RepairActivity) this.target).finish();
                 return;
             case 12:
-                ((SelPictureActivity) this.$this).finish();
+                ((SelPictureActivity) this.target).finish();
                 return;
             case 13:
-                ((SettingsActivity) this.$this).finish();
+                ((SettingsActivity) this.target).finish();
                 return;
             case 14:
-                ((SplitActivity) this.$this).finish();
+                ((SplitActivity) this.target).finish();
                 return;
             case 15: {
                 // Panel buttons do nothing without a listener. The listener is cast to
                 // WebPanelHandler, so it must be one.
-                WebPanelListener listener = ((WebPanel) this.$this).listener;
+                WebPanelListener listener = ((WebPanel) this.target).listener;
                 if (listener != null) {
                     // Block repeated clicks for a short moment
                     view.setEnabled(false);
                     // The task posted here runs on WebPanel.handler 256 ms after the click.
                     WebPanel.handler.postDelayed(new BackgroundTask(view, 6), 256L);
-                    WebPanel panel = (WebPanel) this.$this;
+                    WebPanel panel = (WebPanel) this.target;
                     if (view == panel.actionButton) {
                         WebPanelHandler panelHandler = (WebPanelHandler) listener;
                         // Locking the handler keeps onAction from overlapping other code that
@@ -101,17 +101,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
-            // Ids 16 and up refresh the hosting picker. The fragment must be attached, because
+            // Kinds 16 and up refresh the hosting picker. The fragment must be attached, because
             // getActivity returns null when it is not.
             case 16:
-                ((PictureSelectActivity) ((SelectAllFragment) this.$this).getActivity()).refreshAllPosition();
+                ((PictureSelectActivity) ((SelectAllFragment) this.target).getActivity()).refreshAllPosition();
                 return;
             case 17:
-                ((PictureSelectActivity) ((SelectPhotoFragment) this.$this).getActivity()).refreshAllPosition();
+                ((PictureSelectActivity) ((SelectPhotoFragment) this.target).getActivity()).refreshAllPosition();
                 return;
-            // Any id not listed above is treated as a SelectVideoFragment.
+            // Any kind not listed above is treated as a SelectVideoFragment.
             default:
-                ((PictureSelectActivity) ((SelectVideoFragment) this.$this).getActivity()).refreshAllPosition();
+                ((PictureSelectActivity) ((SelectVideoFragment) this.target).getActivity()).refreshAllPosition();
                 return;
         }
     }
