@@ -74,11 +74,11 @@ public final class BackgroundTask implements Runnable {
                     NetworkStateCheck ck = new NetworkStateCheck();
                     boolean result = false;
                     ck.context = context;
-                    ConnectivityManager msgCenter;
+                    ConnectivityManager connectivityManager;
                     try {
-                        msgCenter = (ConnectivityManager) context.getSystemService("connectivity");
-                        if (msgCenter != null) {
-                            NetworkInfo networkInfo = msgCenter.getActiveNetworkInfo();
+                        connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                        if (connectivityManager != null) {
+                            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                             if (networkInfo != null && networkInfo.isAvailable()) {
                                 result = true;
                             }

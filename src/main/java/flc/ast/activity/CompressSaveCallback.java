@@ -38,12 +38,12 @@ public final class CompressSaveCallback implements RxUtil.Callback {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream);
             bitmap2Bytes = byteArrayOutputStream.toByteArray();
         }
-        // Null or empty bytes give a null bitmap3, and decodeByteArray also returns null on
+        // Null or empty bytes give a null bitmap, and decodeByteArray also returns null on
         // failure. That null is still passed on with the .jpg path.
-        Bitmap bitmap3 = (bitmap2Bytes == null || bitmap2Bytes.length == 0) ? null : BitmapFactory.decodeByteArray(bitmap2Bytes, 0, bitmap2Bytes.length);
+        Bitmap compressed = (bitmap2Bytes == null || bitmap2Bytes.length == 0) ? null : BitmapFactory.decodeByteArray(bitmap2Bytes, 0, bitmap2Bytes.length);
         String filePath = FileUtil.generateFilePath("/editDrafts", ".jpg");
-        ImageUtils.save(bitmap3, filePath, Bitmap.CompressFormat.JPEG, 50);
-        ImageUtils.save2Album(bitmap3, Bitmap.CompressFormat.JPEG, 50);
+        ImageUtils.save(compressed, filePath, Bitmap.CompressFormat.JPEG, 50);
+        ImageUtils.save2Album(compressed, Bitmap.CompressFormat.JPEG, 50);
         observableEmitter.onNext(Boolean.TRUE);
     }
 

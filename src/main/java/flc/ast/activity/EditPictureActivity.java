@@ -261,20 +261,20 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         // rather than inline.
         mDataBinding.ivEditPicture.post(new EditPictureRunnable(this, 0));
 
-        List<Integer> mStringList = new ArrayList<>();
-        mStringList.add(2131232489);
-        mStringList.add(2131232491);
-        mStringList.add(2131232492);
-        mStringList.add(2131232493);
-        mStringList.add(2131232494);
-        mStringList.add(2131232495);
-        mStringList.add(2131232496);
-        mStringList.add(2131232497);
-        mStringList.add(2131232498);
-        mStringList.add(2131232490);
+        List<Integer> stickerIds = new ArrayList<>();
+        stickerIds.add(2131232489);
+        stickerIds.add(2131232491);
+        stickerIds.add(2131232492);
+        stickerIds.add(2131232493);
+        stickerIds.add(2131232494);
+        stickerIds.add(2131232495);
+        stickerIds.add(2131232496);
+        stickerIds.add(2131232497);
+        stickerIds.add(2131232498);
+        stickerIds.add(2131232490);
         // The sticker adapter is refilled here rather than in initData, so each cancelEdit
         // rebuilds the list.
-        stickerAdapter.setList(mStringList);
+        stickerAdapter.setList(stickerIds);
     }
 
     private void setPenData() {
@@ -738,8 +738,8 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         } else if (adapter == stickerAdapter) {
             // Every click decodes a new bitmap, so adding the same sticker twice gives two
             // independent stickers.
-            Bitmap mBitmap1 = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position));
-            mDataBinding.stickerView.addBitmap(mBitmap1);
+            Bitmap sticker = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position));
+            mDataBinding.stickerView.addBitmap(sticker);
         }
     }
 

@@ -134,9 +134,9 @@ public class EffectActivity extends BaseAc<ActivityEffectBinding> {
         }
     }
 
-    private void setEffect1(int i) {
+    private void setEffect1(int age) {
         showDialog(getString(R.string.seg_imgIng));
-        ApiManager.visionAiApi().ageGeneration(this, Uri.parse(imgUri), i, new EffectResultListener(this, 0));
+        ApiManager.visionAiApi().ageGeneration(this, Uri.parse(imgUri), age, new EffectResultListener(this, 0));
     }
 
     private void setEffect2() {

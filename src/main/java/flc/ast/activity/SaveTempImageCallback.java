@@ -24,15 +24,15 @@ public final class SaveTempImageCallback implements RxUtil.Callback {
         // Same capture and save as the other /myTemp tasks: a fresh path per run, and that path is
         // emitted.
         Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.flContainer);
-        String bitmap2 = FileUtil.generateFilePath("/myTemp", ".png");
-        ImageUtils.save(bitmap, bitmap2, Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext((Object) bitmap2);
+        String path = FileUtil.generateFilePath("/myTemp", ".png");
+        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
+        observableEmitter.onNext((Object) path);
     }
 
     @Override
     public final void accept(Object obj) {
-        final String string2 = (String) obj;
+        final String path = (String) obj;
         // Hands the path to ActionTask after 500 ms, on the Looper of the calling thread.
-        new Handler().postDelayed(new ActionTask(9, this, string2), 500);
+        new Handler().postDelayed(new ActionTask(9, this, path), 500);
     }
 }

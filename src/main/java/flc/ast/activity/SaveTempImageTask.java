@@ -22,15 +22,15 @@ public final class SaveTempImageTask implements RxUtil.Callback {
         // The bitmap comes from ImageUtils.view2Bitmap over flContainer. Each run gets a fresh
         // /myTemp path, and that path is what gets emitted.
         Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.flContainer);
-        String bitmap2 = FileUtil.generateFilePath("/myTemp", ".png");
-        ImageUtils.save(bitmap, bitmap2, Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext((Object) bitmap2);
+        String path = FileUtil.generateFilePath("/myTemp", ".png");
+        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
+        observableEmitter.onNext((Object) path);
     }
 
     @Override
     public final void accept(Object obj) {
-        final String string2 = (String) obj;
+        final String path = (String) obj;
         // Hands the saved path to EditLoadBitmapRunnable after 500 ms.
-        new Handler().postDelayed(new EditLoadBitmapRunnable(this.activity, string2), 500);
+        new Handler().postDelayed(new EditLoadBitmapRunnable(this.activity, path), 500);
     }
 }

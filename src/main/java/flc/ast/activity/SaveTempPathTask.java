@@ -23,15 +23,15 @@ public final class SaveTempPathTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Same capture and save into a fresh /myTemp path; the emitted value is that path.
         Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.flContainer);
-        String bitmap2 = FileUtil.generateFilePath("/myTemp", ".png");
-        ImageUtils.save(bitmap, bitmap2, Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext((Object) bitmap2);
+        String path = FileUtil.generateFilePath("/myTemp", ".png");
+        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
+        observableEmitter.onNext((Object) path);
     }
 
     @Override
     public final void accept(Object obj) {
-        final String string2 = (String) obj;
+        final String path = (String) obj;
         // Hands the path to EventTask after 500 ms, on the calling thread's Looper.
-        new Handler().postDelayed(new EventTask(9, this, string2), 500);
+        new Handler().postDelayed(new EventTask(9, this, path), 500);
     }
 }

@@ -56,9 +56,9 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
                 List imgList = new ArrayList<>();
-                List bean1 = AlbumLoader.load(mContext, 1);
-                if (bean1.size() > 0) {
-                    imgList.addAll(bean1);
+                List images = AlbumLoader.load(mContext, 1);
+                if (images.size() > 0) {
+                    imgList.addAll(images);
                 }
                 emitter.onNext(imgList);
             }

@@ -39,9 +39,9 @@ public final class SplitTask implements RxUtil.Callback {
             // The first decoded picture seeds the result and each later one is joined onto it.
             // For example, three paths give two joins.
             for (int i = 1; i < SplitActivity.listPath.size(); i++) {
-                Bitmap bitmap3 = BitmapFactory.decodeFile(SplitActivity.listPath.get(i));
-                if (bitmap3 == null) continue;
-                Bitmap bitmapP = ImageUtils.rotate(bitmap3, ImageUtils.getRotateDegree(SplitActivity.listPath.get(i)), bitmap3.getWidth() / 2, bitmap3.getHeight() / 2);
+                Bitmap picture = BitmapFactory.decodeFile(SplitActivity.listPath.get(i));
+                if (picture == null) continue;
+                Bitmap bitmapP = ImageUtils.rotate(picture, ImageUtils.getRotateDegree(SplitActivity.listPath.get(i)), picture.getWidth() / 2, picture.getHeight() / 2);
                 if (bitmap == null) {
                     bitmap = bitmapP;
                 } else if (!vertical) {

@@ -65,11 +65,11 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         // Uses 70% of the screen width, truncated; a 1080 px screen gives 756.
         params.width = (int) (d.widthPixels * 0.70);
         window.setAttributes(params);
-        ImageView tv_left = inflate.findViewById(2131296775);
-        ImageView tv_right = inflate.findViewById(2131296776);
+        ImageView ivCancel = inflate.findViewById(2131296775);
+        ImageView ivConfirm = inflate.findViewById(2131296776);
         etDialog = inflate.findViewById(2131296543);
-        tv_left.setOnClickListener(this);
-        tv_right.setOnClickListener(this);
+        ivCancel.setOnClickListener(this);
+        ivConfirm.setOnClickListener(this);
     }
 
     /**

@@ -60,10 +60,10 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = (int) (d.widthPixels * 0.70);
         window.setAttributes(params);
-        ImageView tv_left = inflate.findViewById(2131296777);
-        ImageView tv_right = inflate.findViewById(2131296778);
-        tv_left.setOnClickListener(this);
-        tv_right.setOnClickListener(this);
+        ImageView ivCancel = inflate.findViewById(2131296777);
+        ImageView ivConfirm = inflate.findViewById(2131296778);
+        ivCancel.setOnClickListener(this);
+        ivConfirm.setOnClickListener(this);
     }
 
     /**

@@ -72,21 +72,21 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
             UserModule.userManager().getUserLiveData().observe(this, new Observer() {
                 @Override
                 public void onChanged(Object o) {
-                    User u = (User) o;
+                    User user = (User) o;
                     // A null user leaves the avatar and name as they are.
-                    if (u == null) {
+                    if (user == null) {
                         return;
                     }
                     // An empty avatar URL or nickname falls back to the same default image and ID
                     // text as the logged-out branch.
-                    if (u.head_url != null && !TextUtils.isEmpty(u.head_url)) {
-                        Glide.with((Activity) MyFragment.this.mActivity).load(u.head_url).into(mDataBinding.ivMyHead);
+                    if (user.head_url != null && !TextUtils.isEmpty(user.head_url)) {
+                        Glide.with((Activity) MyFragment.this.mActivity).load(user.head_url).into(mDataBinding.ivMyHead);
                     } else {
                         mDataBinding.ivMyHead.setImageResource(R.drawable.tx);
                     }
 
-                    if (u.nickname != null && !TextUtils.isEmpty(u.nickname)) {
-                        mDataBinding.tvMyName.setText(u.nickname);
+                    if (user.nickname != null && !TextUtils.isEmpty(user.nickname)) {
+                        mDataBinding.tvMyName.setText(user.nickname);
                     } else {
                         mDataBinding.tvMyName.setText("ID: " + "123456");
                     }
