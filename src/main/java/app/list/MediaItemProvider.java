@@ -4,6 +4,7 @@ import helper.ViewHolderHelper;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -81,27 +82,27 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
             case 1: {
                 MyColorBean bean = (MyColorBean) item;
                 if (helper.getAdapterPosition() == 0) {
-                    // Visibility 0 is VISIBLE and 8 is GONE. Position 0 only shows this view.
+                    // Position 0 only shows this view.
                     // Positions 1 and later differ only in one view's visibility and in the image
                     // resource.
-                    helper.getView(2131296769).setVisibility(0);
+                    helper.getView(2131296769).setVisibility(View.VISIBLE);
                 } else if (helper.getAdapterPosition() == 1) {
-                    helper.getView(2131296769).setVisibility(8);
-                    helper.getView(2131298080).setVisibility(0);
+                    helper.getView(2131296769).setVisibility(View.GONE);
+                    helper.getView(2131298080).setVisibility(View.VISIBLE);
                     helper.setImageResource(2131296768, 2131231800);
                     helper.setBackgroundColor(2131298079, Color.parseColor(bean.getColor()));
                 } else {
-                    helper.getView(2131296769).setVisibility(8);
-                    helper.getView(2131298080).setVisibility(8);
+                    helper.getView(2131296769).setVisibility(View.GONE);
+                    helper.getView(2131298080).setVisibility(View.GONE);
                     helper.setImageResource(2131296768, 2131231799);
                     helper.setBackgroundColor(2131298079, Color.parseColor(bean.getColor()));
                 }
                 // This is applied after the position branch, so selection decides this view's
                 // visibility at every position.
                 if (bean.selected) {
-                    helper.getView(2131296768).setVisibility(0);
+                    helper.getView(2131296768).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131296768).setVisibility(8);
+                    helper.getView(2131296768).setVisibility(View.GONE);
                 }
                 return;
             }
@@ -134,9 +135,9 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
                 helper.setImageResource(2131296802, bean.getImg());
                 // Position 0 never shows the selection indicator, even when selected.
                 if (bean.selected && helper.getAdapterPosition() != 0) {
-                    helper.getView(2131296803).setVisibility(0);
+                    helper.getView(2131296803).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131296803).setVisibility(8);
+                    helper.getView(2131296803).setVisibility(View.GONE);
                 }
                 return;
             }
@@ -147,13 +148,13 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
                 // An empty or null folder shows only the placeholder view and hides the cover and
                 // name.
                 if (TextUtils.isEmpty(folder)) {
-                    helper.getView(2131296812).setVisibility(8);
-                    helper.getView(2131298110).setVisibility(8);
-                    helper.getView(2131296811).setVisibility(0);
+                    helper.getView(2131296812).setVisibility(View.GONE);
+                    helper.getView(2131298110).setVisibility(View.GONE);
+                    helper.getView(2131296811).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(2131296812).setVisibility(0);
-                    helper.getView(2131298110).setVisibility(0);
-                    helper.getView(2131296811).setVisibility(8);
+                    helper.getView(2131296812).setVisibility(View.VISIBLE);
+                    helper.getView(2131298110).setVisibility(View.VISIBLE);
+                    helper.getView(2131296811).setVisibility(View.GONE);
                     int mode = FileAdapter.fileType;
                     List<File> list = FileUtils.listFilesInDir(folder);
                     if (list.size() > 0) {
@@ -174,10 +175,10 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
                 helper.setBackgroundColor(2131298111, Color.parseColor(bean.thumbPath));
                 helper.setText(2131298112, bean.getName());
                 if (bean.selected) {
-                    helper.getView(2131296813).setVisibility(0);
+                    helper.getView(2131296813).setVisibility(View.VISIBLE);
                     helper.setTextColor(2131298112, Color.parseColor("#333333"));
                 } else {
-                    helper.getView(2131296813).setVisibility(8);
+                    helper.getView(2131296813).setVisibility(View.GONE);
                     helper.setTextColor(2131298112, Color.parseColor("#50333333"));
                 }
                 return;
@@ -256,7 +257,7 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
                 }
                 span.t = true;
                 // Only the first tip shows this view.
-                helper.getView(2131299553).setVisibility(position == 0 ? 0 : 8);
+                helper.getView(2131299553).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
                 return;
             }
             case 9: {

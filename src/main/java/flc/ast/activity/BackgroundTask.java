@@ -76,7 +76,7 @@ public final class BackgroundTask implements Runnable {
                     ck.context = context;
                     ConnectivityManager connectivityManager;
                     try {
-                        connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                        connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                         if (connectivityManager != null) {
                             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                             if (networkInfo != null && networkInfo.isAvailable()) {
