@@ -158,7 +158,7 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
                     int mode = FileAdapter.fileType;
                     List<File> list = FileUtils.listFilesInDir(folder);
                     if (list.size() > 0) {
-                        firstPath = ((File) list.get(0)).getPath();
+                        firstPath = list.get(0).getPath();
                     }
                     // A fixed image is used when the list is empty.
                     if (TextUtils.isEmpty(firstPath)) {
@@ -193,7 +193,7 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
                 int position = helper.getAdapterPosition();
                 helper.setText(2131298181, tip.title);
                 helper.setImageResource(2131296866, tip.iconRes);
-                TextView tipView = (TextView) helper.getView(2131298176);
+                TextView tipView = helper.getView(2131298176);
                 int count;
                 // The first tip lists two entries and every other tip lists three.
                 if (position == 0) {

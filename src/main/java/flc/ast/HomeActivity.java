@@ -23,10 +23,10 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
      * 清除选中状态
      */
     private void clearSelection() {
-        ((ActivityHomeBinding) mDataBinding).ivHome.setImageResource(R.drawable.tab_1a);
-        ((ActivityHomeBinding) mDataBinding).ivEdit.setImageResource(R.drawable.tab_2a);
-        ((ActivityHomeBinding) mDataBinding).ivAlbum.setImageResource(R.drawable.tab_3a);
-        ((ActivityHomeBinding) mDataBinding).ivMy.setImageResource(R.drawable.tab_4a);
+        mDataBinding.ivHome.setImageResource(R.drawable.tab_1a);
+        mDataBinding.ivEdit.setImageResource(R.drawable.tab_2a);
+        mDataBinding.ivAlbum.setImageResource(R.drawable.tab_3a);
+        mDataBinding.ivMy.setImageResource(R.drawable.tab_4a);
     }
 
     @Override
@@ -71,16 +71,16 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
         clearSelection();
         switch (v.getId()) {
             case R.id.ivHome:
-                ((ActivityHomeBinding) mDataBinding).ivHome.setImageResource(R.drawable.tab_1);
+                mDataBinding.ivHome.setImageResource(R.drawable.tab_1);
                 break;
             case R.id.ivEdit:
-                ((ActivityHomeBinding) mDataBinding).ivEdit.setImageResource(R.drawable.tab_2);
+                mDataBinding.ivEdit.setImageResource(R.drawable.tab_2);
                 break;
             case R.id.ivAlbum:
-                ((ActivityHomeBinding) mDataBinding).ivAlbum.setImageResource(R.drawable.tab_3);
+                mDataBinding.ivAlbum.setImageResource(R.drawable.tab_3);
                 break;
             case R.id.ivMy:
-                ((ActivityHomeBinding) mDataBinding).ivMy.setImageResource(R.drawable.tab_4);
+                mDataBinding.ivMy.setImageResource(R.drawable.tab_4);
                 break;
         }
     }

@@ -15,7 +15,6 @@ import env.Env;
 import flag.FlagHolder;
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivitySplitBinding;
 import guard.Guard;
 import log.Logger;
 import network.NetworkStateCheck;
@@ -54,7 +53,7 @@ public final class BackgroundTask implements Runnable {
 
             case 3:
                 SplitActivity spActivity = ((SplitLoadCallback) payload).activity;
-                ((ActivitySplitBinding) spActivity.mDataBinding).puzzleView.addPieces(SplitActivity.getBmpList(spActivity));
+                spActivity.mDataBinding.puzzleView.addPieces(SplitActivity.getBmpList(spActivity));
                 break;
 
             case 8:

@@ -32,9 +32,9 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityCompressBinding) mDataBinding).container);
-        ((ActivityCompressBinding) mDataBinding).imageView.setOnClickListener(new ClickDispatcher(this, 1));
-        ((ActivityCompressBinding) mDataBinding).textView.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.imageView.setOnClickListener(new ClickDispatcher(this, 1));
+        mDataBinding.textView.setOnClickListener(this);
     }
 
     @Override
@@ -43,9 +43,9 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
             return;
         }
         mBitmap = ImageUtils.getBitmap(imgPath);
-        ((ActivityCompressBinding) mDataBinding).imageTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        ((ActivityCompressBinding) mDataBinding).imageTouch.setScaleEnabled(false);
-        ((ActivityCompressBinding) mDataBinding).imageTouch.setImageBitmap(mBitmap);
+        mDataBinding.imageTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageTouch.setScaleEnabled(false);
+        mDataBinding.imageTouch.setImageBitmap(mBitmap);
     }
 
     @Override

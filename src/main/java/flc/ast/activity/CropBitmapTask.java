@@ -33,7 +33,7 @@ public final class CropBitmapTask implements RxUtil.Callback {
         // After this mapping the rect is in bitmap pixels, and the int casts truncate toward zero.
         // createBitmap throws if the area leaves the origin bitmap or has zero width or height.
         matrix.mapRect(rectF);
-        observableEmitter.onNext((Object) Bitmap.createBitmap(EditPictureActivity.getOriginBitmap(this.activity), (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height()));
+        observableEmitter.onNext(Bitmap.createBitmap(EditPictureActivity.getOriginBitmap(this.activity), (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height()));
     }
 
     @Override

@@ -42,12 +42,12 @@ public class EffectActivity extends BaseAc<ActivityEffectBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityEffectBinding) mDataBinding).container);
-        ((ActivityEffectBinding) mDataBinding).ivEffectBack.setOnClickListener(new ClickDispatcher(this, 3));
-        ((ActivityEffectBinding) mDataBinding).ivEffectSave.setOnClickListener(this);
-        ((ActivityEffectBinding) mDataBinding).rvEffectList.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivEffectBack.setOnClickListener(new ClickDispatcher(this, 3));
+        mDataBinding.ivEffectSave.setOnClickListener(this);
+        mDataBinding.rvEffectList.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         effectAdapter = new EffectAdapter();
-        ((ActivityEffectBinding) mDataBinding).rvEffectList.setAdapter(effectAdapter);
+        mDataBinding.rvEffectList.setAdapter(effectAdapter);
         effectAdapter.setOnItemClickListener(this);
     }
 
@@ -56,9 +56,9 @@ public class EffectActivity extends BaseAc<ActivityEffectBinding> {
         if (TextUtils.isEmpty(imgUri)) {
             return;
         }
-        ((ActivityEffectBinding) mDataBinding).ivEffectImg.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        ((ActivityEffectBinding) mDataBinding).ivEffectImg.setScaleEnabled(false);
-        Glide.with(this).load(imgUri).into(((ActivityEffectBinding) mDataBinding).ivEffectImg);
+        mDataBinding.ivEffectImg.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivEffectImg.setScaleEnabled(false);
+        Glide.with(this).load(imgUri).into(mDataBinding.ivEffectImg);
         List<MyEffectBean> list = new ArrayList();
         list.add(new MyEffectBean(R.drawable.video, true));
         list.add(new MyEffectBean(R.drawable.ic_effect_young, false));
@@ -84,14 +84,14 @@ public class EffectActivity extends BaseAc<ActivityEffectBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((MyEffectBean) effectAdapter.getItem(oldPosition)).selected = false;
+        effectAdapter.getItem(oldPosition).selected = false;
         effectAdapter.notifyItemChanged(oldPosition);
         oldPosition = position;
-        ((MyEffectBean) effectAdapter.getItem(position)).selected = true;
+        effectAdapter.getItem(position).selected = true;
         effectAdapter.notifyItemChanged(position);
         if (position == 0) {
             editBitmap = null;
-            Glide.with(this).load(imgUri).into(((ActivityEffectBinding) mDataBinding).ivEffectImg);
+            Glide.with(this).load(imgUri).into(mDataBinding.ivEffectImg);
             return;
         }
         UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(this, "TAG_PLAY", 3, isOk -> {

@@ -27,7 +27,7 @@ public final class EffectSaveTask implements RxUtil.Callback {
         String filePath = FileUtil.generateFilePath("/editDrafts", ".png");
         ImageUtils.save(EffectActivity.getEditBitmap(this.activity), filePath, Bitmap.CompressFormat.PNG);
         ImageUtils.save2Album(EffectActivity.getEditBitmap(this.activity), Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext((Object) filePath);
+        observableEmitter.onNext(filePath);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class FairSaveTask implements RxUtil.Callback {
         // Writes the edit bitmap to the new /editDrafts path and then emits that path.
         ImageUtils.save(FairActivity.getEditBitmap(this.activity), filePath, Bitmap.CompressFormat.PNG);
         ImageUtils.save2Album(FairActivity.getEditBitmap(this.activity), Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext((Object) filePath);
+        observableEmitter.onNext(filePath);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class FairSmoothTask implements RxUtil.Callback {
         // accumulate smoothing or whitening.
         Bitmap bitmap = Bitmap.createBitmap(FairActivity.getMyBitmap(this.activity).copy(Bitmap.Config.ARGB_8888, true));
         PhotoProcessing.handleSmoothAndWhiteSkin(bitmap, this.smoothLevel, this.whiteLevel);
-        observableEmitter.onNext((Object) bitmap);
+        observableEmitter.onNext(bitmap);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class FilterTask implements RxUtil.Callback {
         // the origin bitmap is never passed to the filter.
         Bitmap bitmap = Bitmap.createBitmap(EditPictureActivity.getOriginBitmap(this.activity).copy(Bitmap.Config.ARGB_8888, true));
         PhotoProcessing.filterPhoto(bitmap, this.mode);
-        observableEmitter.onNext((Object) bitmap);
+        observableEmitter.onNext(bitmap);
     }
 
     @Override

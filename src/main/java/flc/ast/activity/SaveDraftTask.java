@@ -28,7 +28,7 @@ public final class SaveDraftTask implements RxUtil.Callback {
         String filePath = FileUtil.generateFilePath("/editDrafts", ".png");
         ImageUtils.save(EditPictureActivity.getOriginBitmap(this.activity), filePath, Bitmap.CompressFormat.PNG);
         ImageUtils.save2Album(EditPictureActivity.getOriginBitmap(this.activity), Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext((Object) filePath);
+        observableEmitter.onNext(filePath);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class SaveTempImageCallback implements RxUtil.Callback {
         Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.flContainer);
         String path = FileUtil.generateFilePath("/myTemp", ".png");
         ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext((Object) path);
+        observableEmitter.onNext(path);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SaveTempImageTask implements RxUtil.Callback {
         Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.flContainer);
         String path = FileUtil.generateFilePath("/myTemp", ".png");
         ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext((Object) path);
+        observableEmitter.onNext(path);
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.os.Handler;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivitySplitBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
@@ -21,7 +19,7 @@ public final class SplitCaptureCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivitySplitBinding) activity.mDataBinding).puzzleView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.puzzleView);
         String path = FileUtil.generateFilePath("/editDrafts", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         ImageUtils.save(bitmap, path, format);

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import flc.ast.databinding.ActivitySplitBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.DensityUtil;
@@ -32,6 +30,6 @@ public final class SplitLoadCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         SplitActivity activity = this.activity;
         activity.dismissDialog();
-        ((ActivitySplitBinding) activity.mDataBinding).imageContainer.post(new BackgroundTask(this, 3));
+        activity.mDataBinding.imageContainer.post(new BackgroundTask(this, 3));
     }
 }

@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -80,7 +79,7 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
                     // An empty avatar URL or nickname falls back to the same default image and ID
                     // text as the logged-out branch.
                     if (user.head_url != null && !TextUtils.isEmpty(user.head_url)) {
-                        Glide.with((Activity) MyFragment.this.mActivity).load(user.head_url).into(mDataBinding.ivMyHead);
+                        Glide.with(MyFragment.this.mActivity).load(user.head_url).into(mDataBinding.ivMyHead);
                     } else {
                         mDataBinding.ivMyHead.setImageResource(R.drawable.tx);
                     }
