@@ -155,7 +155,6 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
                     helper.getView(2131296812).setVisibility(View.VISIBLE);
                     helper.getView(2131298110).setVisibility(View.VISIBLE);
                     helper.getView(2131296811).setVisibility(View.GONE);
-                    int mode = FileAdapter.fileType;
                     List<File> list = FileUtils.listFilesInDir(folder);
                     if (list.size() > 0) {
                         firstPath = list.get(0).getPath();

@@ -26,15 +26,13 @@ public final class AlbumSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object o) {
-        String path = (String) o;
         new Handler().postDelayed(new TaskRunnable(this, 28), 500L);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         for (int i = 0; i < paths.size(); i++) {
-            StringBuilder tmp = new StringBuilder();
-            String albumImgPath = tmp.append(MyAlbumActivity.albumFile).append("/mxh_")
+            String albumImgPath = new StringBuilder().append(MyAlbumActivity.albumFile).append("/mxh_")
                     .append(i).append(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                             .format(new Date(System.currentTimeMillis()))).append(".png").toString();
             FileUtils.copy((String) this.paths.get(i), albumImgPath);

@@ -24,7 +24,6 @@ public final class ClearAlbumCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object o) {
-        String path = (String) o;
         new Handler().postDelayed(new TaskRunnable(this, 27), 500L);
     }
 
@@ -39,18 +38,15 @@ public final class ClearAlbumCallback implements RxUtil.Callback {
         String path;
         while (iter.hasNext()) {
             path = iter.next();
-            String fileP = path;
             String destP = FileUtil.generateFilePath("/myRecycleBin", ".png");
-            FileUtils.copy(fileP, destP);
+            FileUtils.copy(path, destP);
         }
 
         listDel = MyAlbumActivity.getListDel(activity);
         iter2 = listDel.iterator();
         while (iter2.hasNext()) {
             path = iter2.next();
-
-            String path2 = path;
-            FileUtils.delete(path2);
+            FileUtils.delete(path);
         }
 
 

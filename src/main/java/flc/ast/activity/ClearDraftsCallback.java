@@ -23,7 +23,6 @@ public final class ClearDraftsCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object o) {
-        String path = (String) o;
         new Handler().postDelayed(new TaskRunnable(this, 26), 500L);
     }
 

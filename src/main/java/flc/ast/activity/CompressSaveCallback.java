@@ -49,7 +49,6 @@ public final class CompressSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        final Boolean bool = (Boolean) obj;
         // new Handler() binds to the calling thread's Looper, so this needs a Looper thread. The
         // follow-up runs 500 ms later and is not given the emitted value.
         new Handler().postDelayed(new TaskRunnable(this, 23), 500);

@@ -32,7 +32,6 @@ public final class EffectSaveTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        obj = (String) obj;
         this.activity.dismissDialog();
         // Unlike the sibling save tasks, this runs right away, with no Handler delay: a toast from a
         // resource id, then HomeActivity starts.

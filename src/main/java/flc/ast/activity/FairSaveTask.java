@@ -30,7 +30,6 @@ public final class FairSaveTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        final String string2 = (String) obj;
         // The follow-up runs 500 ms later on the calling thread's Looper and is not given the
         // path.
         new Handler().postDelayed(new TaskRunnable(this, 25), 500);

@@ -23,7 +23,6 @@ public final class RecycleBinCopyCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object o) {
-        String path = (String) o;
         new Handler().postDelayed(new TaskRunnable(this, 29), 500L);
     }
 
@@ -44,9 +43,7 @@ public final class RecycleBinCopyCallback implements RxUtil.Callback {
 
         while (iter.hasNext()) {
             path = iter.next();
-
-            String f3 = path;
-            FileUtils.delete(f3);
+            FileUtils.delete(path);
         }
 
         emitter.onNext("");

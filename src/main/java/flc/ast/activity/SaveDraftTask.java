@@ -33,7 +33,6 @@ public final class SaveDraftTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        final String string2 = (String) obj;
         // The follow-up runs 500 ms later on the calling thread's Looper and is not given the
         // path.
         new Handler().postDelayed(new TaskRunnable(this, 24), 500);
