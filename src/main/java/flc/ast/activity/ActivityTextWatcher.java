@@ -43,16 +43,16 @@ public final class ActivityTextWatcher implements TextWatcher {
             default: {
                 // Reads the whole etPassword text rather than the editable argument, so the full
                 // current value is applied after each edit.
-                Editable editable2 = ((PasswordActivity) this.activity).mDataBinding.etPassword.getText();
+                Editable password = ((PasswordActivity) this.activity).mDataBinding.etPassword.getText();
                 PasswordActivity passwordActivity = (PasswordActivity) this.activity;
-                PasswordActivity.onPasswordInput(passwordActivity, editable2.toString());
+                PasswordActivity.onPasswordInput(passwordActivity, password.toString());
                 break;
             }
             case 0: {
                 // Mirrors the text into textStickerView on every change, including when it becomes
                 // empty.
-                String string2 = ((EditPictureActivity) this.activity).mDataBinding.textInput.getText().toString();
-                ((EditPictureActivity) this.activity).mDataBinding.textStickerView.setText(string2);
+                String text = ((EditPictureActivity) this.activity).mDataBinding.textInput.getText().toString();
+                ((EditPictureActivity) this.activity).mDataBinding.textStickerView.setText(text);
             }
         }
     }

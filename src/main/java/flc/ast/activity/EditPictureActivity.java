@@ -148,14 +148,14 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         mColorPicker = new ColorPicker(this);
         mColorPicker.setListener(pickedColor -> {
             // 取颜色的RGB部分，转换为6位16进制字符串
-            String argbHex = Integer.toHexString(pickedColor & 0x00FFFFFF);
+            String rgbHex = Integer.toHexString(pickedColor & 0x00FFFFFF);
             // toHexString drops leading zeros, so pure blue 0x0000FF comes back as "ff".
             // Left-padding to "0000ff" keeps it parseable and in the right channel.
-            while (argbHex.length() < 6) {
-                argbHex = "0" + argbHex;
+            while (rgbHex.length() < 6) {
+                rgbHex = "0" + rgbHex;
             }
 
-            int color = Color.parseColor("#" + argbHex);
+            int color = Color.parseColor("#" + rgbHex);
             // The picker's colour reaches the pen only on the draw tab (kind 3) and the text
             // sticker only on the text tab (kind 4); on other tabs the pick is dropped.
             if (kind == 3) {

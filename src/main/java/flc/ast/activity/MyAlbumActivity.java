@@ -151,7 +151,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
 
                 break;
             case 2131298139: // delete bar
-                // With nothing selected, the confirm dialog never opens, so deleteDrafts only runs
+                // With nothing selected, the confirm dialog never opens, so deleteImg only runs
                 // with at least one path.
                 if (listDel.size() == 0) break;
                 myDeleteDialog.show();
@@ -162,7 +162,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                 break;
             case 2131296778: // dialog confirm
                 myDeleteDialog.dismiss();
-                deleteDrafts();
+                deleteImg();
 
                 break;
         }
@@ -219,7 +219,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         }
     }
 
-    private void deleteDrafts() {
+    private void deleteImg() {
         showDialog(getString(2131755196));
         RxUtil.create(new ClearAlbumCallback(this));
     }
