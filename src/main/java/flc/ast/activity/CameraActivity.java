@@ -420,7 +420,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                 }
 
                 // A non-zero error code means the fix failed. The previous location text is kept.
-                if (aMapLocation.getErrorCode() != 0) {
+                if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
                     return;
                 }
 
