@@ -19,20 +19,20 @@ public final class ActivityTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Only afterTextChanged does any work. The before/on hooks route to empty handlers for
         // every mode.
         switch (this.mode) {
             default: {
-                this.onTextEventD(charSequence, i, i2, i3);
+                this.onTextEventD(charSequence, start, count, after);
                 break;
             }
             case 1: {
-                this.onTextEventC(charSequence, i, i2, i3);
+                this.onTextEventC(charSequence, start, count, after);
                 break;
             }
             case 0: {
-                this.onTextEventB(charSequence, i, i2, i3);
+                this.onTextEventB(charSequence, start, count, after);
             }
         }
     }
@@ -43,42 +43,42 @@ public final class ActivityTextWatcher implements TextWatcher {
             default: {
                 // Reads the whole etPassword text rather than the editable argument, so the full
                 // current value is applied after each edit.
-                Editable editable2 = ((PasswordActivity) this.activity).mDataBinding.etPassword.getText();
+                Editable password = ((PasswordActivity) this.activity).mDataBinding.etPassword.getText();
                 PasswordActivity passwordActivity = (PasswordActivity) this.activity;
-                PasswordActivity.onPasswordInput(passwordActivity, editable2.toString());
+                PasswordActivity.onPasswordInput(passwordActivity, password.toString());
                 break;
             }
             case 0: {
                 // Mirrors the text into textStickerView on every change, including when it becomes
                 // empty.
-                String string2 = ((EditPictureActivity) this.activity).mDataBinding.textInput.getText().toString();
-                ((EditPictureActivity) this.activity).mDataBinding.textStickerView.setText(string2);
+                String text = ((EditPictureActivity) this.activity).mDataBinding.textInput.getText().toString();
+                ((EditPictureActivity) this.activity).mDataBinding.textStickerView.setText(text);
             }
         }
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.mode) {
             default: {
-                this.onTextEventA(charSequence, i, i2, i3);
+                this.onTextEventA(charSequence, start, before, count);
                 break;
             }
             case 0: {
-                this.onTextEventA(charSequence, i, i2, i3);
+                this.onTextEventA(charSequence, start, before, count);
             }
         }
     }
 
-    private void onTextEventA(CharSequence charSequence, int n, int n2, int n3) {
+    private void onTextEventA(CharSequence charSequence, int start, int before, int count) {
     }
 
-    private void onTextEventB(CharSequence charSequence, int n, int n2, int n3) {
+    private void onTextEventB(CharSequence charSequence, int start, int count, int after) {
     }
 
-    private void onTextEventC(CharSequence charSequence, int n, int n2, int n3) {
+    private void onTextEventC(CharSequence charSequence, int start, int count, int after) {
     }
 
-    private void onTextEventD(CharSequence charSequence, int n, int n2, int n3) {
+    private void onTextEventD(CharSequence charSequence, int start, int count, int after) {
     }
 }

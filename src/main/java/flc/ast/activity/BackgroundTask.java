@@ -15,7 +15,6 @@ import env.Env;
 import flag.FlagHolder;
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivitySplitBinding;
 import guard.Guard;
 import log.Logger;
 import network.NetworkStateCheck;
@@ -54,7 +53,7 @@ public final class BackgroundTask implements Runnable {
 
             case 3:
                 SplitActivity spActivity = ((SplitLoadCallback) payload).activity;
-                ((ActivitySplitBinding) spActivity.mDataBinding).puzzleView.addPieces(SplitActivity.getBmpList(spActivity));
+                spActivity.mDataBinding.puzzleView.addPieces(SplitActivity.getBmpList(spActivity));
                 break;
 
             case 8:
@@ -74,11 +73,11 @@ public final class BackgroundTask implements Runnable {
                     NetworkStateCheck ck = new NetworkStateCheck();
                     boolean result = false;
                     ck.context = context;
-                    ConnectivityManager msgCenter;
+                    ConnectivityManager connectivityManager;
                     try {
-                        msgCenter = (ConnectivityManager) context.getSystemService("connectivity");
-                        if (msgCenter != null) {
-                            NetworkInfo networkInfo = msgCenter.getActiveNetworkInfo();
+                        connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                        if (connectivityManager != null) {
+                            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                             if (networkInfo != null && networkInfo.isAvailable()) {
                                 result = true;
                             }

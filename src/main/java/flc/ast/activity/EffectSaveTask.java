@@ -27,12 +27,11 @@ public final class EffectSaveTask implements RxUtil.Callback {
         String filePath = FileUtil.generateFilePath("/editDrafts", ".png");
         ImageUtils.save(EffectActivity.getEditBitmap(this.activity), filePath, Bitmap.CompressFormat.PNG);
         ImageUtils.save2Album(EffectActivity.getEditBitmap(this.activity), Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext((Object) filePath);
+        observableEmitter.onNext(filePath);
     }
 
     @Override
     public final void accept(Object obj) {
-        obj = (String) obj;
         this.activity.dismissDialog();
         // Unlike the sibling save tasks, this runs right away, with no Handler delay: a toast from a
         // resource id, then HomeActivity starts.

@@ -25,12 +25,11 @@ public final class FairSaveTask implements RxUtil.Callback {
         // Writes the edit bitmap to the new /editDrafts path and then emits that path.
         ImageUtils.save(FairActivity.getEditBitmap(this.activity), filePath, Bitmap.CompressFormat.PNG);
         ImageUtils.save2Album(FairActivity.getEditBitmap(this.activity), Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext((Object) filePath);
+        observableEmitter.onNext(filePath);
     }
 
     @Override
     public final void accept(Object obj) {
-        final String string2 = (String) obj;
         // The follow-up runs 500 ms later on the calling thread's Looper and is not given the
         // path.
         new Handler().postDelayed(new TaskRunnable(this, 25), 500);

@@ -28,12 +28,11 @@ public final class SaveDraftTask implements RxUtil.Callback {
         String filePath = FileUtil.generateFilePath("/editDrafts", ".png");
         ImageUtils.save(EditPictureActivity.getOriginBitmap(this.activity), filePath, Bitmap.CompressFormat.PNG);
         ImageUtils.save2Album(EditPictureActivity.getOriginBitmap(this.activity), Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext((Object) filePath);
+        observableEmitter.onNext(filePath);
     }
 
     @Override
     public final void accept(Object obj) {
-        final String string2 = (String) obj;
         // The follow-up runs 500 ms later on the calling thread's Looper and is not given the
         // path.
         new Handler().postDelayed(new TaskRunnable(this, 24), 500);
