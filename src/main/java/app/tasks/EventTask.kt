@@ -16,7 +16,6 @@ import diskcache.Cache
 import flc.ast.activity.CropBitmapTask
 import flc.ast.activity.EditPictureActivity
 import flc.ast.activity.SaveTempPathTask
-import flc.ast.databinding.ActivityEditPictureBinding
 import futures.CancelListener
 import futures.ChainException
 import futures.Chainer
@@ -232,7 +231,7 @@ class EventTask : Runnable {
                     activity,
                     EditPictureActivity.getEditBitmap(activity)
                 )
-                (activity.mDataBinding as ActivityEditPictureBinding).ivEditPicture.setImageBitmap(
+                activity.mDataBinding.ivEditPicture.setImageBitmap(
                     EditPictureActivity.getOriginBitmap(activity)
                 )
                 // Crop is initialised only after both bitmaps and the image view are set.
@@ -250,11 +249,11 @@ class EventTask : Runnable {
                     activity,
                     EditPictureActivity.getEditBitmap(activity)
                 )
-                (activity.mDataBinding as ActivityEditPictureBinding).ivEditPicture.setImageBitmap(
+                activity.mDataBinding.ivEditPicture.setImageBitmap(
                     EditPictureActivity.getOriginBitmap(activity)
                 )
                 val stickerView: StickerView =
-                    (activity.mDataBinding as ActivityEditPictureBinding).stickerView
+                    activity.mDataBinding.stickerView
                 // Stickers from the earlier image are dropped and the view redrawn.
                 stickerView.stickers.clear()
                 stickerView.invalidate()
