@@ -2,7 +2,8 @@
 package util;
 
 import java.io.Closeable;
-import java.io.IOException;
+
+import cleanup.Closer;
 
 public final class IoUtils {
     private IoUtils() {
@@ -10,12 +11,6 @@ public final class IoUtils {
 
     /** Closes the resource, ignoring null and any error from closing. */
     public static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
+        Closer.closeQuietly(closeable);
     }
 }
