@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.F_2;
 import com.blankj.utilcode.util.I_2;
-import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -31,7 +30,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Date;
-import java.util.Map;
 
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.ResUtil;
@@ -125,7 +123,6 @@ public final class MediaItemProvider extends BaseItemProvider<Object> {
                 // exist. Both format as a day at the epoch.
                 long time = null == file ? -1L : file.lastModified();
                 DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                ThreadLocal<Map<String, SimpleDateFormat>> formatCache = Q_2.a;
                 helper.setText(R.id.tvItemDraftsTime, simpleDateFormat.format(new Date(time)));
                 return;
             }
