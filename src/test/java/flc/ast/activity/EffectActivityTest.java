@@ -41,7 +41,7 @@ public class EffectActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         b.rvEffectList.findViewHolderForAdapterPosition(position).itemView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TestPictures.waitFor(() -> !dialog.isShowing());
+        TestPictures.until(() -> !dialog.isShowing());
     }
 
     @Test
@@ -49,7 +49,7 @@ public class EffectActivityTest {
         List<ContentValues> gallery = TestPictures.gallery();
         EffectActivity ac = start(TestPictures.picture("pic.png", 40, 30, Color.rgb(200, 50, 50)));
         ActivityEffectBinding b = ac.mDataBinding;
-        TestPictures.waitFor(() -> b.ivEffectImg.getDrawable() != null);
+        TestPictures.until(() -> b.ivEffectImg.getDrawable() != null);
         assertEquals(9, b.rvEffectList.getAdapter().getItemCount());
 
         // Tile 2 ages the face: the colours fade toward grey.

@@ -41,7 +41,7 @@ public class FairActivityTest {
         ActivityFairBinding b = ac.mDataBinding;
 
         drag(b.sbFairKind1, 0.5f);
-        TestPictures.waitFor(() -> FairActivity.getEditBitmap(ac) != null);
+        TestPictures.until(() -> FairActivity.getEditBitmap(ac) != null);
         Bitmap whitened = FairActivity.getEditBitmap(ac);
         assertSame(whitened, ((BitmapDrawable) b.ivFairImg.getDrawable()).getBitmap());
         int pixel = whitened.getPixel(5, 5);
@@ -52,7 +52,7 @@ public class FairActivityTest {
         assertEquals(View.VISIBLE, b.sbFairKind2.getVisibility());
         assertEquals(View.GONE, b.sbFairKind1.getVisibility());
         drag(b.sbFairKind2, 0.8f);
-        TestPictures.waitFor(() -> FairActivity.getEditBitmap(ac) != whitened);
+        TestPictures.until(() -> FairActivity.getEditBitmap(ac) != whitened);
 
         b.ivFairSave.performClick();
         TestPictures.assertOpensHomeWithToast(ac, "Saved successfully");
@@ -66,7 +66,7 @@ public class FairActivityTest {
         FairActivity.imgPath = TestPictures.picture("pic.png", 20, 10, Color.rgb(100, 80, 60));
         FairActivity ac = Robolectric.buildActivity(FairActivity.class).setup().get();
         drag(ac.mDataBinding.sbFairKind1, 0.5f);
-        TestPictures.waitFor(() -> FairActivity.getEditBitmap(ac) != null);
+        TestPictures.until(() -> FairActivity.getEditBitmap(ac) != null);
         drag(ac.mDataBinding.sbFairKind1, 0f);
         ac.mDataBinding.ivFairSave.performClick();
         TestPictures.assertOpensHomeWithToast(ac, "Saved successfully");

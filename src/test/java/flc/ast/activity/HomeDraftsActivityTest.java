@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static flc.ast.activity.TestPictures.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,26 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeDraftsActivityTest {
 
-    private static File draft(File dir, String name) throws Exception {
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     @Test
     public void selectDeleteAndOpen() throws Exception {
         File dir = new File(PathUtils.getFilesPathExternalFirst() + "/homeDrafts");
-        dir.mkdirs();
-        File first = draft(dir, "1.png");
-        File second = draft(dir, "2.png");
+        File first = new File(picture(dir, "1.png"));
+        File second = new File(picture(dir, "2.png"));
         HomeDraftsActivity ac = Robolectric.buildActivity(HomeDraftsActivity.class).setup().get();
         ActivityHomeDraftsBinding b = ac.mDataBinding;
         assertEquals(2, b.rvDrafts.getAdapter().getItemCount());

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import static flc.ast.activity.MyAlbumActivityTest.clickItem;
 import static flc.ast.activity.MyAlbumActivityTest.finishTask;
-import static flc.ast.activity.MyAlbumActivityTest.picture;
+import static flc.ast.activity.TestPictures.picture;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

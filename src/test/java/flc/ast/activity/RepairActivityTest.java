@@ -30,14 +30,14 @@ public class RepairActivityTest {
         RepairActivity.imgUri = Uri.fromFile(new File(TestPictures.picture("old.png", 30, 20, Color.rgb(150, 140, 120)))).toString();
         RepairActivity ac = Robolectric.buildActivity(RepairActivity.class).setup().get();
         ActivityRepairBinding b = ac.mDataBinding;
-        TestPictures.waitFor(() -> b.ivImage.getDrawable() != null);
+        TestPictures.until(() -> b.ivImage.getDrawable() != null);
 
         // Without a repaired picture Save does nothing.
         b.ivRepairSave.performClick();
         TestPictures.assertStaysWithoutSaving(ac);
 
         b.ivRepair.performClick();
-        TestPictures.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        TestPictures.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         Bitmap repaired = RepairActivity.getEditBitmap(ac);
         assertEquals(30, repaired.getWidth());
         assertNotEquals(Color.rgb(150, 140, 120), repaired.getPixel(5, 5));

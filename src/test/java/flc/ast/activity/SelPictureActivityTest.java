@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.EditPictureActivityTest.toast;
-import static flc.ast.activity.EditPictureActivityTest.until;
+import static flc.ast.activity.TestPictures.toast;
+import static flc.ast.activity.TestPictures.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -47,7 +47,7 @@ public class SplitActivityTest {
         SplitActivity.listPath = new ArrayList<>(Arrays.asList(TestPictures.picture("a.png", 40, 30, Color.RED),
                 turned, TestPictures.picture("c.png", 40, 50, Color.GREEN)));
         SplitActivity ac = Robolectric.buildActivity(SplitActivity.class).setup().get();
-        TestPictures.waitFor(() -> SplitActivity.getOriBitmap(ac) != null && SplitActivity.getBmpList(ac).size() == 3);
+        TestPictures.until(() -> SplitActivity.getOriBitmap(ac) != null && SplitActivity.getBmpList(ac).size() == 3);
         return ac;
     }
 
@@ -104,7 +104,7 @@ public class SplitActivityTest {
         assertEquals(160, stacked.getHeight());
 
         b.tvH.performClick();
-        TestPictures.waitFor(() -> SplitActivity.getOriBitmap(ac) != stacked);
+        TestPictures.until(() -> SplitActivity.getOriBitmap(ac) != stacked);
         // Side by side at the first one's height: 40 + 15 + 24.
         assertEquals(79, SplitActivity.getOriBitmap(ac).getWidth());
         assertEquals(30, SplitActivity.getOriBitmap(ac).getHeight());
@@ -123,7 +123,7 @@ public class SplitActivityTest {
         SplitActivity.listPath = new ArrayList<>(Arrays.asList(broken.getPath(),
                 TestPictures.picture("a.png", 40, 30, Color.RED), TestPictures.picture("c.png", 40, 50, Color.GREEN)));
         SplitActivity ac = Robolectric.buildActivity(SplitActivity.class).setup().get();
-        TestPictures.waitFor(() -> SplitActivity.getOriBitmap(ac) != null && SplitActivity.getBmpList(ac).size() == 2);
+        TestPictures.until(() -> SplitActivity.getOriBitmap(ac) != null && SplitActivity.getBmpList(ac).size() == 2);
         assertEquals(40, SplitActivity.getOriBitmap(ac).getWidth());
         assertEquals(80, SplitActivity.getOriBitmap(ac).getHeight());
     }

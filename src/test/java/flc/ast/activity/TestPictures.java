@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,7 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Pictures made for the picture screens' tests, and waiting for their background work. */
-final class TestPictures {
+public final class TestPictures {
     private TestPictures() {
     }
 
@@ -41,21 +40,42 @@ final class TestPictures {
         return file.getPath();
     }
 
-    /** Runs the main thread, 100 ms of its clock at a time, until done holds (at most 10 s). */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    /** A small blank PNG of the given name in dir, which is made if missing. */
+    public static String picture(File dir, String name) throws Exception {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertTrue(done.getAsBoolean());
+        return file.getPath();
     }
 
-    static void assertOpensHomeWithToast(Activity activity, String toast) throws InterruptedException {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        // utilcodex puts the toast's text in its own view.
+    /** Runs the main thread, 100 ms of its clock at a time, until done holds. */
+    public static void until(BooleanSupplier done) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The latest toast's text; utilcodex puts it in its own view. */
+    public static String toast() {
         TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(toast, text.getText().toString());
+        return text.getText().toString();
+    }
+
+    static void assertOpensHomeWithToast(Activity activity, String toast) {
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(toast, toast());
     }
 
     static void assertStaysWithoutSaving(Activity activity) throws InterruptedException {

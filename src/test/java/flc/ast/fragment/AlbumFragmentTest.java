@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import static flc.ast.activity.MyAlbumActivityTest.clickItem;
 import static flc.ast.activity.MyAlbumActivityTest.finishTask;
-import static flc.ast.activity.PasswordActivityTest.toast;
+import static flc.ast.activity.TestPictures.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,7 @@
 package flc.ast.fragment;
 
-import static flc.ast.activity.EditPictureActivityTest.until;
+import static flc.ast.activity.TestPictures.picture;
+import static flc.ast.activity.TestPictures.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.HomeActivity;
@@ -33,17 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class EditFragmentTest {
 
-    private static String picture(String path) {
-        ImageUtils.save(Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888), path, Bitmap.CompressFormat.PNG);
-        return path;
-    }
-
     @Test
-    public void draftsKindsAndDelete() {
+    public void draftsKindsAndDelete() throws Exception {
         String root = PathUtils.getFilesPathExternalFirst();
-        File temp = new File(picture(root + "/myTemp/t.png"));
-        picture(root + "/editDrafts/d1.png");
-        picture(root + "/editDrafts/d2.png");
+        File temp = new File(picture(new File(root, "myTemp"), "t.png"));
+        picture(new File(root, "editDrafts"), "d1.png");
+        picture(new File(root, "editDrafts"), "d2.png");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.ivEdit).performClick();
         EditFragment fragment = (EditFragment) home.getSupportFragmentManager().findFragmentByTag(EditFragment.class.getName());
